@@ -1,0 +1,61 @@
+package com.renvanor;
+
+import java.awt.Component;
+import java.awt.Window;
+
+import javax.swing.JButton;
+import javax.swing.JFrame;
+
+final class InspectorToggle implements Runnable {
+    @Override
+    public final void run() {
+        Component component;
+        JFrame frame;
+        int state;
+        Aav target = RenvaNor.catch_();
+        Window window = null;
+        if (target != null) {
+            window = target.do__2();
+        }
+
+        // Hidden frame: install the inspector pane, choose a target, show the frame and restore it
+        // if minimized.
+        if(!(frame = RenvaNorFrame.do__2()).isVisible()) {
+            if(frame.getContentPane() != RenvaNor.getInstance()) {
+                frame.setContentPane(RenvaNor.getInstance());
+            }
+
+            // The inspector never selects its own frame; an empty JButton is selected instead.
+            if(window == RenvaNorFrame.do__2()) {
+                RenvaNor.getInstance().for__2(new JButton());
+            } else {
+                RenvaNor.getInstance().for__2(window);
+            }
+
+            frame.validate();
+            frame.setVisible(true);
+            // Bit 1 is Frame.ICONIFIED; masking with -2 clears only that bit and restores the
+            // frame.
+            if((frame.getExtendedState() & 1) == 1) {
+                frame.setExtendedState(frame.getExtendedState() & -2);
+            }
+
+            frame.toFront();
+            return;
+        }
+
+        // Visible but minimized: only restore it, keeping the current selection.
+        if(((state = frame.getExtendedState()) & 1) == 1) {
+            frame.setExtendedState(state & -2);
+            return;
+        }
+
+        // Before hiding, schedule a repaint of the last inspected component's window.
+        if((component = RenvaNor.getInstance().byte_) != null) {
+            SwingContext.do__2(component, new Repainter(this, component));
+        }
+
+        frame.setVisible(false);
+        RenvaNor.getInstance().for__2(new JButton());
+    }
+}

@@ -1,0 +1,31 @@
+package com.renvanor;
+
+import javax.swing.tree.TreePath;
+
+final class ShowNodeTask implements Runnable {
+    private ComponentNode node;
+    private RenvaNor inspector;
+
+    ShowNodeTask(RenvaNor inspector, ComponentNode node) {
+        super();
+        this.inspector = inspector;
+        this.node = node;
+    }
+
+    public final void run() {
+        // A null node is ignored.
+        if(this.node != null) {
+            // The inspector frame is raised unless the main window is set always on top.
+            if(!com.renvanor.util.Aad.do__2().getMainWindow().isAlwaysOnTop()) {
+                RenvaNorFrame.do__2().toFront();
+            }
+
+            TreePath path = new TreePath(this.node.getPath());
+            // Expand the ancestors, then scroll, then select, so the node ends up on screen.
+            this.inspector.int_.makeVisible(path);
+            this.inspector.int_.scrollPathToVisible(path);
+            this.inspector.int_.setSelectionPath(path);
+        }
+
+    }
+}

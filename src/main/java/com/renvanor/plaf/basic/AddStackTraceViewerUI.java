@@ -1,0 +1,24 @@
+package com.renvanor.plaf.basic;
+
+import javax.swing.JComponent;
+import javax.swing.plaf.ComponentUI;
+
+/**
+ * Stack trace viewer UI that adds a tooltip after the base installation.
+ */
+public class AddStackTraceViewerUI extends BasicStackTraceViewerUI
+{
+        @Override
+        protected final void do__3()
+        {
+                super.do__3();
+
+                do__2.setToolTipText(do_.Aaa.do__2("AddStackTraceViewerUI.0"));
+        }
+
+        public static ComponentUI createUI(JComponent c)
+        {
+                return new AddStackTraceViewerUI();
+        }
+
+}

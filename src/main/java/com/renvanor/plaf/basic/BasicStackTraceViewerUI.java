@@ -1,0 +1,112 @@
+package com.renvanor.plaf.basic;
+
+import com.renvanor.editor.ui.rsyntaxtextarea.RSyntaxTextArea;
+import com.renvanor.editor.ui.rtextarea.RTextScrollPane;
+import com.renvanor.plaf.StackTraceViewerUI;
+
+import java.awt.BorderLayout;
+import java.awt.Color;
+import java.awt.Component;
+import java.awt.Cursor;
+import java.awt.Font;
+import java.awt.event.MouseListener;
+import java.awt.font.TextAttribute;
+import java.util.Map;
+
+import javax.swing.BorderFactory;
+import javax.swing.JButton;
+import javax.swing.JComponent;
+import javax.swing.JEditorPane;
+import javax.swing.JLabel;
+import javax.swing.JPanel;
+import javax.swing.JScrollPane;
+import javax.swing.JSplitPane;
+import javax.swing.JToolBar;
+import javax.swing.border.BevelBorder;
+import javax.swing.border.Border;
+
+/**
+ * Abstract base class, which provides default implementation for a {@link com.renvanor.stacktrace.Aam}.
+ *
+ */
+public abstract class BasicStackTraceViewerUI extends StackTraceViewerUI {
+
+	protected com.renvanor.stacktrace.Aam viewer = null;
+	/**
+	 * Created once per UI instance so uninstallUI removes the same listener object it added.
+	 */
+	private Aan mouseListener = new Aan(this, (byte) 0);
+	private Aap viewAction;
+
+	public void installUI(JComponent component) {
+		viewer = (com.renvanor.stacktrace.Aam) component;
+		// Restyles the label the viewer already owns; it is fetched again below, not recreated.
+		styleLinkLabel();
+		final com.renvanor.stacktrace.Aam viewer = this.viewer;
+		viewer.removeAll();
+		viewer.setLayout(new BorderLayout());
+		RSyntaxTextArea area = viewer.new_();
+		JEditorPane editorPane = viewer.for_();
+		RTextScrollPane editorScrollPane = new RTextScrollPane(area);
+		JPanel panel = new JPanel(new BorderLayout());
+		panel.add(editorScrollPane);
+		JComponent header = new JPanel();
+		panel.add(header, BorderLayout.NORTH);
+		header.setLayout(new BorderLayout());
+		JButton closeButton = new JButton(new Aaq());
+		header.add(closeButton, BorderLayout.EAST);
+		JLabel label = viewer.int_();
+		header.add(label);
+		Border border = BorderFactory.createBevelBorder(BevelBorder.RAISED);
+		header.setBorder(border);
+		JScrollPane scrollPane = new JScrollPane(editorPane);
+		JSplitPane splitPane = new JSplitPane(JSplitPane.VERTICAL_SPLIT, scrollPane, panel);
+		splitPane.setDividerLocation(180);
+		viewer.add(splitPane);
+		JToolBar toolBar = new JToolBar();
+		viewer.add(toolBar, BorderLayout.NORTH);
+		toolBar.setFloatable(false);
+		toolBar.addSeparator();
+		final BasicStackTraceViewerUI self = this;
+		Aap action = new Aap(self, do_.Aaa.do__2("BasicStackTraceViewerUI.1"));
+		this.viewAction = action;
+		toolBar.add(viewAction);
+		// Index 1 is the button for viewAction because index 0 is the separator added above;
+		// inserting items before it shifts this index.
+		toolBar.getComponent(1).setFocusable(false);
+		final MouseListener listener = mouseListener;
+		viewer.int_().addMouseListener(listener);
+	}
+
+	/**
+	 * Makes the viewer's label look like a hyperlink.
+	 */
+	protected void styleLinkLabel() {
+		final JLabel label = this.viewer.int_();
+		// UNDERLINE is added to the label's current attributes so family, size and style carry
+		// over to the derived font.
+		Map attributes = label.getFont().getAttributes();
+		attributes.put(TextAttribute.UNDERLINE, TextAttribute.UNDERLINE_ON);
+		Font font = label.getFont().deriveFont(attributes);
+		label.setFont(font);
+		Cursor cursor = Cursor.getPredefinedCursor(Cursor.HAND_CURSOR);
+		label.setCursor(cursor);
+		label.setForeground(Color.BLUE);
+	}
+
+	public void uninstallUI(JComponent component) {
+		final com.renvanor.stacktrace.Aam viewer = this.viewer;
+		viewer.removeAll();
+		final JLabel label = viewer.int_();
+		final MouseListener listener = mouseListener;
+		label.removeMouseListener(listener);
+		// Cleared last, after the label listener has been removed through it.
+		this.viewer = null;
+	}
+
+	public final void do__2(Component component) {
+		// A null component disables the view action; any other component enables it.
+		this.viewAction.setEnabled(null != component);
+	}
+
+}

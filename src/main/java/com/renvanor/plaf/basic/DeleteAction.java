@@ -1,0 +1,33 @@
+package com.renvanor.plaf.basic;
+
+import com.renvanor.util.Icons;
+
+import java.awt.event.ActionEvent;
+
+import javax.swing.AbstractAction;
+import javax.swing.Action;
+
+public final class DeleteAction extends AbstractAction {
+
+    private BasicExpressionViewerUI ui;
+    
+    protected DeleteAction(BasicExpressionViewerUI ui) {
+        // The label comes from the message bundle, and the icon is set as SMALL_ICON.
+        super(Messages.getString("BasicExpressionViewerUI.0")); //$NON-NLS-1$
+        
+        this.ui = ui;
+        
+        // add icon
+        super.putValue(
+            Action.SMALL_ICON, 
+            Icons.getIcon("icon/delete.png")
+        );
+    }
+    
+    @Override
+    public final void actionPerformed(ActionEvent e) {
+        // The removal itself is left to the viewer UI.
+        this.ui.removeExpression();
+    }
+    
+}

@@ -1,0 +1,38 @@
+package com.renvanor.plaf.basic;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.KeyEvent;
+
+import javax.swing.KeyStroke;
+
+/**
+ * Lowers the opacity slider value.
+ */
+public final class OpacityDecreaseAction extends com.renvanor.action.Aaq
+{
+        /**
+         * On Ctrl+-, the step is 5, and the result is clamped at the slider's minimum.
+         */
+        private BasicRenvaNorUI ui;
+
+        public OpacityDecreaseAction(BasicRenvaNorUI ui)
+        {
+                super();
+                this.ui = ui;
+                this.do__3(KeyStroke.getKeyStroke(KeyEvent.VK_MINUS, KeyEvent.CTRL_DOWN_MASK));
+        }
+
+        @Override
+        public final void actionPerformed(ActionEvent ev)
+        {
+                int opacity;
+
+                opacity = ui.case_.getValue();
+
+                if (opacity > ui.case_.getMinimum())
+                {
+                        // With value 3 and minimum 0, the result is 0, not -2.
+                        ui.case_.setValue(Math.max(opacity - 5, ui.case_.getMinimum()));
+                }
+        }
+}

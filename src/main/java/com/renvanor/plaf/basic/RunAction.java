@@ -1,0 +1,44 @@
+package com.renvanor.plaf.basic;
+
+import com.renvanor.util.Icons;
+
+import java.awt.event.ActionEvent;
+
+import javax.swing.AbstractAction;
+import javax.swing.Action;
+
+final class RunAction extends AbstractAction {
+
+
+    private BasicScriptEditorUI ui;
+    
+    
+    private RunAction(BasicScriptEditorUI ui) {
+        super(Messages.getString("BasicScriptEditorUI.0"));
+        this.ui = ui;
+        
+        super.putValue(
+            Action.SMALL_ICON, 
+            Icons.getIcon("icon/run.png")
+        );
+        
+        // Starts disabled and can run only after something enables it.
+        super.setEnabled(false);
+        
+        super.putValue(Action.SHORT_DESCRIPTION, Messages.getString("BasicScriptEditorUI.1"));
+    }
+    
+    @Override
+    public final void actionPerformed(ActionEvent e) {
+        this.ui.execute();
+    }
+
+    /**
+     * The byte argument is ignored; this constructor only exposes the private one within the
+     * package.
+     */
+    RunAction(BasicScriptEditorUI ui, byte unused) {
+        this(ui);
+    }
+
+}

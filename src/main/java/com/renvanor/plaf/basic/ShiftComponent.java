@@ -1,0 +1,74 @@
+package com.renvanor.plaf.basic;
+
+import com.renvanor.SwingContext;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Rectangle;
+import java.awt.Toolkit;
+import java.awt.event.KeyEvent;
+
+/**
+ * Moves the current component by the owner's offsets inside the tree lock, then queues two
+ * follow-up tasks: one restores the component and one returns focus.
+ */
+final class ShiftComponent implements Runnable
+{
+        final Aay owner;
+
+        ShiftComponent(Aay aay)
+        {
+                owner = aay;
+        }
+
+        @Override
+        public final void run()
+        {
+                Component component;
+
+                boolean bigIncrement;
+                // With Caps Lock on, each offset is multiplied by five, so an offset of 1 moves 5
+                // pixels.
+                bigIncrement = Toolkit.getDefaultToolkit().getLockingKeyState(KeyEvent.VK_CAPS_LOCK);
+
+                component = owner.do__3.do__2.for_();
+
+                synchronized (component.getTreeLock())
+                {
+                        Container parent;
+                        Rectangle bounds;
+
+                        parent = component.getParent();
+                        // A parent with a layout manager would put the component back on its next
+                        // layout pass. Pinning the parent's current size as its preferred size and
+                        // removing the layout keeps the new position.
+                        if (parent != null && parent.getLayout() != null)
+                        {
+                                parent.setPreferredSize(parent.getSize());
+                                parent.setLayout(null);
+                        }
+
+                        bounds = component.getBounds();
+
+                        if (bigIncrement)
+                        {
+                                bounds.y += owner.for_ * 5;
+                                bounds.x += owner.if_ * 5;
+                        }
+                        else
+                        {
+                                bounds.y += owner.for_;
+                                bounds.x += owner.if_;
+                        }
+
+                        // Only the location changes here, so the preferred size is set to the
+                        // unchanged size.
+                        component.setPreferredSize(bounds.getSize());
+                        component.setBounds(bounds);
+                }
+
+                // Both tasks are queued after the tree lock is released.
+                SwingContext.do__2(owner.do__3.do__2, new ShiftComponentRestore(this, component));
+                SwingContext.do__2(owner.do__3.do__2, new ShiftComponentFocus(this));
+        }
+}

@@ -1,0 +1,28 @@
+package com.renvanor.stacktrace;
+
+import com.renvanor.bci.Aaq;
+
+final class ProcessMouseEventVisitor extends Aaq {
+
+	public ProcessMouseEventVisitor(ComponentInstrumenter ci, Aaq methodVisitor) {
+		super(262144, methodVisitor);
+	}
+
+	@Override
+	public final void if_() {
+		super.if_();
+	}	
+	
+	@Override
+	public final void do__9(int opcode) {
+		// before RETURN: CoreEventManager.processMouseEvent(this, event)
+		if(opcode == 177) {	
+			do__2.if__2(25, 0);
+			do__2.if__2(25, 1);
+			do__2.if__3(184, "com/renvanor/core/CoreEventManager", "processMouseEvent", "(Ljava/awt/Component;Ljava/awt/event/MouseEvent;)V");
+ 		}
+		super.do__9(opcode);
+		
+	}
+
+}
