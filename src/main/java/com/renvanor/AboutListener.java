@@ -7,6 +7,6 @@ final class AboutListener implements ActionListener {
     @Override
     public final void actionPerformed(ActionEvent event) {
         // Passes the click on to the dialog package; the event itself is not used.
-        com.renvanor.dialog.Aaa.if_();
+        com.renvanor.dialog.HintDialog.showHint();
     }
 }

@@ -20,15 +20,15 @@ final class AddChildTask implements Runnable {
     public final void run() {
         ComponentNode node;
         // The container has no node in the tree, so the added child is ignored.
-        if((node = this.inspector.int_(this.container)) == null) {
+        if((node = this.inspector.getNode(this.container)) == null) {
             return;
         }
 
-        DefaultTreeModel model = (DefaultTreeModel)this.inspector.int_.getModel();
+        DefaultTreeModel model = (DefaultTreeModel)this.inspector.componentTree.getModel();
         ComponentNode child = new ComponentNode(this.inspector, this.child);
         node.add(child);
         // The tree model must be told, or the view keeps showing the old child list.
         model.nodeStructureChanged(node);
-        this.inspector.do__7(child);
+        this.inspector.registerNode(child);
     }
 }

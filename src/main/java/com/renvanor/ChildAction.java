@@ -7,27 +7,27 @@ import java.awt.event.KeyEvent;
 import javax.swing.KeyStroke;
 import javax.swing.tree.TreePath;
 
-public final class ChildAction extends com.renvanor.action.Aaq {
+public final class ChildAction extends com.renvanor.action.KeyStrokeAction {
     private RenvaNor inspector;
 
     public ChildAction(RenvaNor inspector) {
-        super(do_.Aaa.do__2("RenvaNor.2"));
+        super(com.renvanor.Messages.getString("RenvaNor.2"));
         this.inspector = inspector;
         // Starts disabled; it is bound to Alt+Right.
         this.setEnabled(false);
-        this.putValue("SmallIcon", com.renvanor.util.Aac.for_());
-        this.putValue("ShortDescription", do_.Aaa.do__2("RenvaNor.3"));
-        this.do__3(KeyStroke.getKeyStroke(KeyEvent.VK_RIGHT, InputEvent.ALT_DOWN_MASK));
+        this.putValue("SmallIcon", com.renvanor.util.Resources.forwardIcon());
+        this.putValue("ShortDescription", com.renvanor.Messages.getString("RenvaNor.3"));
+        this.setKeyStroke(KeyStroke.getKeyStroke(KeyEvent.VK_RIGHT, InputEvent.ALT_DOWN_MASK));
     }
 
     /**
-     * Unlike ParentAction, the current selection is not passed to case_ and goto_ is left
+     * Unlike ParentAction, the current selection is not passed to history and suppressHistory is left
      * unchanged.
      */
     public final void actionPerformed(ActionEvent event) {
-        TreePath path = this.inspector.case_.new_();
-        this.inspector.int_.makeVisible(path);
-        this.inspector.int_.setSelectionPath(path);
-        this.inspector.new_();
+        TreePath path = this.inspector.history.popForward();
+        this.inspector.componentTree.makeVisible(path);
+        this.inspector.componentTree.setSelectionPath(path);
+        this.inspector.updateNavigationButtons();
     }
 }

@@ -17,20 +17,20 @@ final class ClearChildrenTask implements Runnable {
     public final void run() {
         ComponentNode node;
         // The container has no node in the tree, so there is nothing to clear.
-        if((node = this.inspector.int_(this.container)) == null) {
+        if((node = this.inspector.getNode(this.container)) == null) {
             return;
         }
 
         // walk backwards so removing a child does not skip the next one
         for(int i = node.getChildCount() - 1; i >= 0; --i) {
             ComponentNode childNode = (ComponentNode)node.getChildAt(i);
-            // The new_ entry for each child goes before its tree node is detached.
-            this.inspector.new_.remove(childNode.component);
+            // The nodesByComponent entry for each child goes before its tree node is detached.
+            this.inspector.nodesByComponent.remove(childNode.component);
             node.remove(i);
         }
 
         // A single structure event covers every removed child.
         DefaultTreeModel model;
-        (model = (DefaultTreeModel)this.inspector.int_.getModel()).nodeStructureChanged(node);
+        (model = (DefaultTreeModel)this.inspector.componentTree.getModel()).nodeStructureChanged(node);
     }
 }

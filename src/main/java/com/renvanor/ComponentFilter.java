@@ -28,20 +28,20 @@ import javax.swing.RowSorter;
 import javax.swing.text.JTextComponent;
 import javax.swing.tree.TreeNode;
 
-import org.jdesktop.widget.swingx.long_.Aab;
-import org.jdesktop.widget.swingx.long_.Aac;
-import org.jdesktop.widget.swingx.painter.Painter;
-import org.jdesktop.widget.swingx.plaf.TextUIWrapper;
+import org.jdesktop.swingx.prompt.BuddySupport.Position;
+import org.jdesktop.swingx.prompt.PromptSupport.FocusBehavior;
+import org.jdesktop.swingx.painter.Painter;
+import org.jdesktop.swingx.plaf.TextUIWrapper;
 
 public class ComponentFilter {
 
 	private String text;
 	
 	public boolean matches(TreeNode node) {
-        Aaq swingNode = (Aaq) node;
+        ComponentNode swingNode = (ComponentNode) node;
         // The match text is the simple class name, "@" and the decimal hash code, for example
         // "JButton@12345".
-        String desc = swingNode.do__2().getClass().getSimpleName() + "@" + swingNode.do__2().hashCode();
+        String desc = swingNode.getComponent().getClass().getSimpleName() + "@" + swingNode.getComponent().hashCode();
         // The match is a case-insensitive substring test, so the filter "butt" matches
         // "JButton@12345". The text must be non-null.
         boolean ret = desc.toLowerCase().indexOf(text.toLowerCase()) >= 0;
@@ -152,24 +152,24 @@ public class ComponentFilter {
     }
 
     public static void addLeft(final Component component, final JTextField textComponent) {
-        addComponent(component, Aab.LEFT, textComponent);
+        addComponent(component, Position.LEFT, textComponent);
     }
 
     public static void addRight(final Component component, final JTextField textComponent) {
-        addComponent(component, Aab.RIGHT, textComponent);
+        addComponent(component, Position.RIGHT, textComponent);
     }
 
     public static void addComponent(final Component component,
-            final Aab orientation,
+            final Position orientation,
             final JTextField textComponent) {
         // The text UI wrapper is applied before components are added.
-        TextUIWrapper.do__2().do__3(textComponent, true);
-        List<Component> left = getComponentList(Aab.LEFT, textComponent);
-        List<Component> right = getComponentList(Aab.RIGHT, textComponent);
+        TextUIWrapper.getDefaultWrapper().install(textComponent, true);
+        List<Component> left = getComponentList(Position.LEFT, textComponent);
+        List<Component> right = getComponentList(Position.RIGHT, textComponent);
         // The lists are stored back as client properties. getComponentList hands out a fresh,
         // unstored list when none exists, so the additions below would otherwise be lost.
-        textComponent.putClientProperty(Aab.LEFT, left);
-        textComponent.putClientProperty(Aab.RIGHT, right);
+        textComponent.putClientProperty(Position.LEFT, left);
+        textComponent.putClientProperty(Position.RIGHT, right);
 
         // check for duplicates
         boolean found = left.contains(component) || right.contains(component);
@@ -179,7 +179,7 @@ public class ComponentFilter {
         }
 
         // add component to proper location
-        if (Aab.LEFT == orientation) {
+        if (Position.LEFT == orientation) {
             left.add(component);
         } else {
             // Right-side components are inserted at the front, so the newest one sits first in the
@@ -191,7 +191,7 @@ public class ComponentFilter {
         addToLayout(component, orientation, textComponent);
     }
 
-    private static void addToLayout(final Component component, final Aab orientation, final JTextField textComponent) {
+    private static void addToLayout(final Component component, final Position orientation, final JTextField textComponent) {
         // Under a BorderLayout only LEFT components are placed, in WEST. For any other layout the
         // orientation name is the layout constraint.
         if (textComponent.getLayout() instanceof BorderLayout) {
@@ -204,19 +204,19 @@ public class ComponentFilter {
     }
 
     public static List<Component> getLeftComponents(JTextField textField) {
-        return getComponents(Aab.LEFT, textField);
+        return getComponents(Position.LEFT, textField);
     }
 
     public static List<Component> getRightComponents(JTextField textComponent) {
-        return getComponents(Aab.RIGHT, textComponent);
+        return getComponents(Position.RIGHT, textComponent);
     }
 
-    public static List<Component> getComponents(Aab pOrientation, final JTextField pTextComponent) {
+    public static List<Component> getComponents(Position pOrientation, final JTextField pTextComponent) {
         // Returns a read-only view. For a field without stored components this is an empty list.
         return Collections.unmodifiableList(getComponentList(pOrientation, pTextComponent));
     }
 
-    private static List<Component> getComponentList(final Aab pkey, final JTextField pTextComponent) {
+    private static List<Component> getComponentList(final Position pkey, final JTextField pTextComponent) {
         // The value is the live stored list, so changes to it show up directly in the client
         // property.
         List<Component> components = (List<Component>) pTextComponent.getClientProperty(pkey);
@@ -228,7 +228,7 @@ public class ComponentFilter {
 
     public static void removeAll(JTextField pTextComponent) {
 
-        List<Component> left = getComponentList(Aab.LEFT, pTextComponent);
+        List<Component> left = getComponentList(Position.LEFT, pTextComponent);
         for (Component component : left) {
             pTextComponent.remove(component);
         }
@@ -236,7 +236,7 @@ public class ComponentFilter {
         // object itself is kept.
         left.clear();
 
-        List<Component> right = getComponentList(Aab.RIGHT, pTextComponent);
+        List<Component> right = getComponentList(Position.RIGHT, pTextComponent);
         for (Component component : right) {
             pTextComponent.remove(component);
         }
@@ -251,22 +251,22 @@ public class ComponentFilter {
 
         // This only re-adds existing components with their stored orientation. The lists
         // themselves are not changed.
-        List<Component> left = getComponents(Aab.LEFT, pTextComponent);
+        List<Component> left = getComponents(Position.LEFT, pTextComponent);
         for (Component comp : left) {
-            addToLayout(comp, Aab.LEFT, pTextComponent);
+            addToLayout(comp, Position.LEFT, pTextComponent);
         }
 
-        List<Component> right = getComponents(Aab.RIGHT, pTextComponent);
+        List<Component> right = getComponents(Position.RIGHT, pTextComponent);
         for (Component comp : right) {
-            addToLayout(comp, Aab.RIGHT, pTextComponent);
+            addToLayout(comp, Position.RIGHT, pTextComponent);
         }
     }
 
-    public static Aac getFocusBehavior(JTextComponent textComponent) {
-        Aac behavior = (Aac) textComponent.getClientProperty("focusBehavior");
+    public static FocusBehavior getFocusBehavior(JTextComponent textComponent) {
+        FocusBehavior behavior = (FocusBehavior) textComponent.getClientProperty("focusBehavior");
         if (behavior == null) {
             // HIDE_PROMPT applies when no focus behavior was set.
-            behavior = Aac.HIDE_PROMPT;
+            behavior = FocusBehavior.HIDE_PROMPT;
         }
         return behavior;
     }
@@ -276,7 +276,7 @@ public class ComponentFilter {
     }
 
     public static <T extends JTextComponent> void setBackgroundPainter(final Painter<? super T> pPainter, final T pThis) {
-        TextUIWrapper.do__2().do__3(pThis, true);
+        TextUIWrapper.getDefaultWrapper().install(pThis, true);
         // The UI wrapper is applied first. The repaint then shows the new painter at once.
         pThis.putClientProperty("promptBackgroundPainter", pPainter);
         pThis.repaint();

@@ -53,8 +53,7 @@ public final class ComponentNode extends DefaultMutableTreeNode {
     /**
      * Marks the node loaded without building children; the boolean argument is ignored.
      */
-    static boolean access$1200(ComponentNode node, boolean value) {
-        node.loaded = true;
-        return true;
+    void setImplicit(boolean value) {
+        this.loaded = true;
     }
 }

@@ -31,32 +31,32 @@ final class FrameListener extends WindowAdapter implements ComponentListener {
     }
 
     /**
-     * Copies x, y, width and height into main-window settings, then calls Aad.if_.
+     * Copies x, y, width and height into main-window settings, then calls SettingsStore.saveAsync.
      */
     private static void saveWindowBounds(Window window) {
-        MainWindowType mainWindow = com.renvanor.util.Aad.do__2().getMainWindow();
+        MainWindowType mainWindow = com.renvanor.util.SettingsStore.getSettings().getMainWindow();
         mainWindow.setX(window.getX());
         mainWindow.setY(window.getY());
         mainWindow.setWidth(window.getWidth());
         mainWindow.setHeight(window.getHeight());
-        com.renvanor.util.Aad.if_();
+        com.renvanor.util.SettingsStore.saveAsync();
     }
 
     /**
-     * Resize, move and hide save bounds only when access$1100 accepts the frame; componentShown
+     * Resize, move and hide save bounds only when isNormalState accepts the frame; componentShown
      * saves nothing.
      */
     public final void componentResized(final ComponentEvent event) {
         // The JFrame casts assume this listener is only added to JFrames; any other source throws
         // ClassCastException.
-        if(RenvaNorFrame.access$1100(this.frame, (JFrame)(event.getComponent()))) {
+        if(RenvaNorFrame.isNormalState(this.frame, (JFrame)(event.getComponent()))) {
             saveWindowBounds((Window)event.getSource());
         }
 
     }
 
     public final void componentMoved(ComponentEvent event) {
-        if(RenvaNorFrame.access$1100(this.frame, (JFrame)event.getSource())) {
+        if(RenvaNorFrame.isNormalState(this.frame, (JFrame)event.getSource())) {
             saveWindowBounds((Window)event.getSource());
         }
 
@@ -68,7 +68,7 @@ final class FrameListener extends WindowAdapter implements ComponentListener {
 
     public final void componentHidden(ComponentEvent event) {
         JFrame source = (JFrame)event.getSource();
-        if(RenvaNorFrame.access$1100(this.frame, source)) {
+        if(RenvaNorFrame.isNormalState(this.frame, source)) {
             saveWindowBounds(source);
         }
 

@@ -13,7 +13,7 @@ final class HighlightBeepTask implements Runnable {
      */
     public final void run() {
         RenvaNor.highlight(task.component, task.graphics);
-        if(com.renvanor.util.Aad.do__2().isSoundEnabled()) {
+        if(com.renvanor.util.SettingsStore.getSettings().isSoundEnabled()) {
             RenvaNor.beep();
         }
 

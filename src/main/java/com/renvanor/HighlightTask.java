@@ -17,9 +17,9 @@ final class HighlightTask implements Runnable {
     }
 
     public final void run() {
-        // With if_ set, ancestors repaint first and the highlight is posted to run after those
+        // With serverMode set, ancestors repaint first and the highlight is posted to run after those
         // requests.
-        if(RenvaNor.if_) {
+        if(RenvaNor.serverMode) {
             for(Container parent = this.component.getParent(); parent != null; parent = parent.getParent()) {
                 parent.repaint();
             }
@@ -28,7 +28,7 @@ final class HighlightTask implements Runnable {
         } else {
             // Otherwise highlight at once; the beep only plays when sound is enabled.
             RenvaNor.highlight(this.component, this.graphics);
-            if(com.renvanor.util.Aad.do__2().isSoundEnabled()) {
+            if(com.renvanor.util.SettingsStore.getSettings().isSoundEnabled()) {
                 RenvaNor.beep();
             }
 

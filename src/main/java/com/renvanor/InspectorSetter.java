@@ -10,7 +10,7 @@ final class InspectorSetter implements Runnable {
     public final void run() {
         // Publishes the instance under the class lock, then wakes one thread waiting on it.
         synchronized (RenvaNor.class) {
-            RenvaNor.for_ = RenvaNor.this_();
+            RenvaNor.instance = RenvaNor.create();
             RenvaNor.class.notify();
         }
     }

@@ -12,24 +12,24 @@ final class InspectorToggle implements Runnable {
         Component component;
         JFrame frame;
         int state;
-        Aav target = RenvaNor.catch_();
+        WindowHolder target = RenvaNor.findActiveWindow();
         Window window = null;
         if (target != null) {
-            window = target.do__2();
+            window = target.getWindow();
         }
 
         // Hidden frame: install the inspector pane, choose a target, show the frame and restore it
         // if minimized.
-        if(!(frame = RenvaNorFrame.do__2()).isVisible()) {
+        if(!(frame = RenvaNorFrame.getInstance()).isVisible()) {
             if(frame.getContentPane() != RenvaNor.getInstance()) {
                 frame.setContentPane(RenvaNor.getInstance());
             }
 
             // The inspector never selects its own frame; an empty JButton is selected instead.
-            if(window == RenvaNorFrame.do__2()) {
-                RenvaNor.getInstance().for__2(new JButton());
+            if(window == RenvaNorFrame.getInstance()) {
+                RenvaNor.getInstance().setTargetComponent(new JButton());
             } else {
-                RenvaNor.getInstance().for__2(window);
+                RenvaNor.getInstance().setTargetComponent(window);
             }
 
             frame.validate();
@@ -51,11 +51,11 @@ final class InspectorToggle implements Runnable {
         }
 
         // Before hiding, schedule a repaint of the last inspected component's window.
-        if((component = RenvaNor.getInstance().byte_) != null) {
-            SwingContext.do__2(component, new Repainter(this, component));
+        if((component = RenvaNor.getInstance().targetComponent) != null) {
+            SwingContext.runSafely(component, new Repainter(this, component));
         }
 
         frame.setVisible(false);
-        RenvaNor.getInstance().for__2(new JButton());
+        RenvaNor.getInstance().setTargetComponent(new JButton());
     }
 }

@@ -7,31 +7,31 @@ import java.awt.event.KeyEvent;
 import javax.swing.KeyStroke;
 import javax.swing.tree.TreePath;
 
-public final class ParentAction extends com.renvanor.action.Aaq {
+public final class ParentAction extends com.renvanor.action.KeyStrokeAction {
     private RenvaNor inspector;
 
     public ParentAction(RenvaNor inspector) {
-        super(do_.Aaa.do__2("RenvaNor.0"));
+        super(com.renvanor.Messages.getString("RenvaNor.0"));
         this.inspector = inspector;
         // Starts disabled; it is bound to Alt+Left.
         this.setEnabled(false);
-        this.putValue("SmallIcon", com.renvanor.util.Aac.int_());
-        this.putValue("ShortDescription", do_.Aaa.do__2("RenvaNor.1"));
-        this.do__3(KeyStroke.getKeyStroke(KeyEvent.VK_LEFT, InputEvent.ALT_DOWN_MASK));
+        this.putValue("SmallIcon", com.renvanor.util.Resources.backIcon());
+        this.putValue("ShortDescription", com.renvanor.Messages.getString("RenvaNor.1"));
+        this.setKeyStroke(KeyStroke.getKeyStroke(KeyEvent.VK_LEFT, InputEvent.ALT_DOWN_MASK));
     }
 
     public final void actionPerformed(ActionEvent event) {
-        // The current selection is passed to case_ before it returns the path to select.
-        if(this.inspector.int_.getSelectionPath() != null) {
-            this.inspector.case_.if_(this.inspector.int_.getSelectionPath());
+        // The current selection is passed to history before it returns the path to select.
+        if(this.inspector.componentTree.getSelectionPath() != null) {
+            this.inspector.history.pushForward(this.inspector.componentTree.getSelectionPath());
         }
 
-        TreePath path = this.inspector.case_.for_();
-        // goto_ is true only while this selection change is applied.
-        this.inspector.goto_ = true;
-        this.inspector.int_.makeVisible(path);
-        this.inspector.int_.setSelectionPath(path);
-        this.inspector.goto_ = false;
-        this.inspector.new_();
+        TreePath path = this.inspector.history.popBack();
+        // suppressHistory is true only while this selection change is applied.
+        this.inspector.suppressHistory = true;
+        this.inspector.componentTree.makeVisible(path);
+        this.inspector.componentTree.setSelectionPath(path);
+        this.inspector.suppressHistory = false;
+        this.inspector.updateNavigationButtons();
     }
 }

@@ -29,21 +29,21 @@ final class PopupMenuHandler implements PopupMenuListener {
             Action menuAction;
             Component component = popup.getComponent(i);
 
-            // Other buttons whose action is an Aas receive the popup event itself.
+            // Other buttons whose action is an FrameListener receive the popup event itself.
             if(component instanceof JMenu) {
                 JMenu jMenu = (JMenu)component;
 
-                // Aag items get the selection and are enabled only for RootPaneContainer
+                // AddChildTask items get the selection and are enabled only for RootPaneContainer
                 // selections such as frames and dialogs.
                 for(int j = 0; j < jMenu.getItemCount(); ++j) {
                     Action itemAction;
-                    if((itemAction = jMenu.getItem(j).getAction()) instanceof com.renvanor.action.Aag) {
-                        ((com.renvanor.action.Aag)itemAction).do__2(this.inspector.for_());
-                        itemAction.setEnabled(this.inspector.for_() instanceof RootPaneContainer);
+                    if((itemAction = jMenu.getItem(j).getAction()) instanceof com.renvanor.action.LookAndFeelAction) {
+                        ((com.renvanor.action.LookAndFeelAction)itemAction).setComponent(this.inspector.getCurrent());
+                        itemAction.setEnabled(this.inspector.getCurrent() instanceof RootPaneContainer);
                     }
                 }
-            } else if(component instanceof AbstractButton && (menuAction = ((AbstractButton)component).getAction()) instanceof com.renvanor.action.Aas) {
-                ((com.renvanor.action.Aas)menuAction).do__2(e);
+            } else if(component instanceof AbstractButton && (menuAction = ((AbstractButton)component).getAction()) instanceof com.renvanor.action.InspectorAction) {
+                ((com.renvanor.action.InspectorAction)menuAction).update(e);
             }
         }
     }

@@ -19,7 +19,7 @@ final class RemoveChildTask implements Runnable {
 
     public final void run() {
         ComponentNode node;
-        if((node = this.inspector.int_(this.container)) == null) {
+        if((node = this.inspector.getNode(this.container)) == null) {
             return;
         }
 
@@ -31,10 +31,10 @@ final class RemoveChildTask implements Runnable {
             }
         }
 
-        // Also drop the child from new_ so it stays in step with the tree.
-        this.inspector.new_.remove(this.child);
+        // Also drop the child from nodesByComponent so it stays in step with the tree.
+        this.inspector.nodesByComponent.remove(this.child);
         // Tell the model once, after all removals, that this node's child list changed.
         DefaultTreeModel model;
-        (model = (DefaultTreeModel)this.inspector.int_.getModel()).nodeStructureChanged(node);
+        (model = (DefaultTreeModel)this.inspector.componentTree.getModel()).nodeStructureChanged(node);
     }
 }

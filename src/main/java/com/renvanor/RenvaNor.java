@@ -1,8 +1,8 @@
 package com.renvanor;
 
-import com.renvanor.action.Aaw;
-import com.renvanor.action.Aay;
-import com.renvanor.action.Aba;
+import com.renvanor.action.UpdateComponentTreeUIAction;
+import com.renvanor.action.UpdateUIAction;
+import com.renvanor.action.ValidateAction;
 import com.renvanor.plaf.RenvaNorUI;
 import com.renvanor.plaf.basic.BasicRenvaNorUI;
 
@@ -48,21 +48,21 @@ public class RenvaNor extends JComponent implements PropertyChangeListener {
     // Component Tree and related caches
     JTree componentTree;
 
-    Map<Component, Aaq> nodesByComponent = new HashMap<Component, Aaq>();
+    Map<Component, ComponentNode> nodesByComponent = new HashMap<Component, ComponentNode>();
 
     private Component current = null;
 
     Component targetComponent;
 
-    com.renvanor.history.Aaa history = new com.renvanor.history.Aaa();
+    com.renvanor.history.NavigationHistory history = new com.renvanor.history.NavigationHistory();
     
-    private Aap backAction = new Aap(this);
+    private ParentAction backAction = new ParentAction(this);
     
-    private Aar forwardAction = new Aar(this);
+    private ChildAction forwardAction = new ChildAction(this);
 
     boolean suppressHistory = false;
 
-    private Map<String, Aat> pluginsByName = new LinkedHashMap<String, Aat>();
+    private Map<String, InspectorTarget> pluginsByName = new LinkedHashMap<String, InspectorTarget>();
 
     public static RenvaNor getInstance() {
 
@@ -74,7 +74,7 @@ public class RenvaNor extends JComponent implements PropertyChangeListener {
         if (!SwingUtilities.isEventDispatchThread()) {
 
             // Create the inspector from a thread in its own thread group
-            Aab initializer = new Aab();
+            ContextStarter initializer = new ContextStarter();
             // Off the event thread, initialization runs on a thread in its own thread group, and
             // this thread then waits below.
             ThreadGroup threadGroup = new ThreadGroup("swing-inspector");
@@ -110,7 +110,7 @@ public class RenvaNor extends JComponent implements PropertyChangeListener {
 
         try {
 
-            String laf = com.renvanor.util.Aad.do__2().getLookAndFeel();
+            String laf = com.renvanor.util.SettingsStore.getSettings().getLookAndFeel();
             if (laf == null) {
                 // The native look and feel is used only on Windows, and only when no look and feel
                 // is configured and si.useNativeLookAndFeel is not "false".
@@ -132,10 +132,10 @@ public class RenvaNor extends JComponent implements PropertyChangeListener {
 
         RenvaNor instance = new RenvaNor(null);
 
-        if (com.renvanor.util.Aad.do__2().isHintEnabled()) {
+        if (com.renvanor.util.SettingsStore.getSettings().isHintEnabled()) {
 
             // Show popup hint after a short delay
-            Timer timer = new Timer(1200, new Aaf());
+            Timer timer = new Timer(1200, new AboutListener());
             // The hint is shown once, 1200 ms after creation.
             timer.setRepeats(false);
             timer.start();
@@ -178,40 +178,40 @@ public class RenvaNor extends JComponent implements PropertyChangeListener {
         setUI(new BasicRenvaNorUI());
     }
 
-    public final void addInspectorListener(final com.renvanor.event.Aab inspectorEventListener) {
-        listenerList.add(com.renvanor.event.Aab.class, inspectorEventListener);
+    public final void addInspectorListener(final com.renvanor.event.CurrentComponentListener inspectorEventListener) {
+        listenerList.add(com.renvanor.event.CurrentComponentListener.class, inspectorEventListener);
     }
 
-    public final void removeInspectorListener(final com.renvanor.event.Aab inspectorEventListener) {
-        listenerList.remove(com.renvanor.event.Aab.class, inspectorEventListener);
+    public final void removeInspectorListener(final com.renvanor.event.CurrentComponentListener inspectorEventListener) {
+        listenerList.remove(com.renvanor.event.CurrentComponentListener.class, inspectorEventListener);
     }
 
     public final void componentAdded(final Container container, final Component component) {
 
         // When auto-update is off, hierarchy changes are ignored until the next refresh.
-        if (!com.renvanor.util.Aad.do__2().isAutoUpdateComponentTree()) {
+        if (!com.renvanor.util.SettingsStore.getSettings().isAutoUpdateComponentTree()) {
             return;
         }
 
-        SwingContext.runSafely(this, new Aag(this, container, component));
+        SwingContext.runSafely(this, new AddChildTask(this, container, component));
     }
 
     public final void componentRemoved(final Container container, final Component component) {
 
-        if (!com.renvanor.util.Aad.do__2().isAutoUpdateComponentTree()) {
+        if (!com.renvanor.util.SettingsStore.getSettings().isAutoUpdateComponentTree()) {
             return;
         }
 
-        SwingContext.runSafely(this, new Aah(this, container, component));
+        SwingContext.runSafely(this, new RemoveChildTask(this, container, component));
     }
 
     public final void containerChanged(Container container) {
 
-        if (!com.renvanor.util.Aad.do__2().isAutoUpdateComponentTree()) {
+        if (!com.renvanor.util.SettingsStore.getSettings().isAutoUpdateComponentTree()) {
             return;
         }
 
-        SwingContext.runSafely(this, new Aai(this, container));
+        SwingContext.runSafely(this, new ClearChildrenTask(this, container));
     }
 
     private static JMenu createLookAndFeelMenu() {
@@ -219,7 +219,7 @@ public class RenvaNor extends JComponent implements PropertyChangeListener {
         JMenu menu = new JMenu("LookAndFeel");
         UIManager.LookAndFeelInfo[] lafInfos = UIManager.getInstalledLookAndFeels();
         for (UIManager.LookAndFeelInfo lafInfo : lafInfos) {
-            menu.add(new com.renvanor.action.Aag(lafInfo.getName(), lafInfo.getClassName()));
+            menu.add(new com.renvanor.action.LookAndFeelAction(lafInfo.getName(), lafInfo.getClassName()));
         }
 
         return menu;
@@ -236,10 +236,10 @@ public class RenvaNor extends JComponent implements PropertyChangeListener {
         ComponentFilter componentFilter = new ComponentFilter(this, pFilterString);
 
         // create new root;
-        Aaq root = (Aaq) componentTree.getModel().getRoot();
+        ComponentNode root = (ComponentNode) componentTree.getModel().getRoot();
 
-        Aaq filteredRoot = new Aaq(this, targetComponent);
-        ((Aaq)filteredRoot).setImplicit(true);
+        ComponentNode filteredRoot = new ComponentNode(this, targetComponent);
+        ((ComponentNode)filteredRoot).setImplicit(true);
 
         copyFilteredChildren(root, filteredRoot, componentFilter);
 
@@ -251,16 +251,16 @@ public class RenvaNor extends JComponent implements PropertyChangeListener {
         rebuildNodes();
     }
 
-    final Aaq getNode(Component component) {
+    final ComponentNode getNode(Component component) {
         return nodesByComponent.get(component);
     }
 
-    final void registerNode(Aaq node) {
+    final void registerNode(ComponentNode node) {
 
         // A node without a component is not registered, and neither is its subtree.
-        if (node == null || node.do__2() == null) return;
+        if (node == null || node.getComponent() == null) return;
 
-        Component component = node.do__2();
+        Component component = node.getComponent();
         TreePath path = new TreePath(node.getPath());
         // Every registered path is expanded, so the whole tree shows open.
         componentTree.expandPath(path);
@@ -268,16 +268,16 @@ public class RenvaNor extends JComponent implements PropertyChangeListener {
         nodesByComponent.put(component, node);
         if (!node.isLeaf()) {
             for (int i = 0; i < node.getChildCount(); i++) {
-                registerNode((Aaq) node.getChildAt(i));
+                registerNode((ComponentNode) node.getChildAt(i));
             }
         }
     }
 
-    private void copyFilteredChildren(Aaq originalNode, Aaq currentClonedNode, ComponentFilter pFilter) {
+    private void copyFilteredChildren(ComponentNode originalNode, ComponentNode currentClonedNode, ComponentFilter pFilter) {
         for (int i = 0; i < originalNode.getChildCount(); i++) {
 
-            Aaq childNode = (Aaq) originalNode.getChildAt(i);
-            Aaq clonedNode = new Aaq(this, childNode.do__2());
+            ComponentNode childNode = (ComponentNode) originalNode.getChildAt(i);
+            ComponentNode clonedNode = new ComponentNode(this, childNode.getComponent());
             clonedNode.setImplicit(true);
 
             // Recursion runs first, so the test below knows whether any descendant survived.
@@ -299,7 +299,7 @@ public class RenvaNor extends JComponent implements PropertyChangeListener {
         	return;
         }
 
-        Runnable r = new Aak(comp, g2d);
+        Runnable r = new HighlightTask(comp, g2d);
 
         SwingContext.runSafely(comp, r);
     }
@@ -308,28 +308,28 @@ public class RenvaNor extends JComponent implements PropertyChangeListener {
 
         if (componentTree == null) {
             componentTree = new JTree();
-            componentTree.setCellRenderer(new com.renvanor.renderer.Aaa());
+            componentTree.setCellRenderer(new com.renvanor.renderer.ComponentTreeCellRenderer());
             componentTree.setScrollsOnExpand(true);
             JPopupMenu componentPopup = new JPopupMenu();
-            componentPopup.add(new com.renvanor.action.Aae());
-            componentPopup.add(new Aba());
-            componentPopup.add(new com.renvanor.action.Aaj());
-            componentPopup.add(new com.renvanor.action.Aam());
-            componentPopup.add(new com.renvanor.action.Aau());
+            componentPopup.add(new com.renvanor.action.InvalidateAction());
+            componentPopup.add(new ValidateAction());
+            componentPopup.add(new com.renvanor.action.SetPreferredSizeAction());
+            componentPopup.add(new com.renvanor.action.RepaintAction());
+            componentPopup.add(new com.renvanor.action.ToggleVisibleAction());
             componentPopup.addSeparator();
-            componentPopup.add(new com.renvanor.action.Aad());
-            componentPopup.add(new com.renvanor.action.Aac());
+            componentPopup.add(new com.renvanor.action.CopyHashCodeAction());
+            componentPopup.add(new com.renvanor.action.CopyClassNameAction());
             componentPopup.addSeparator();
-            componentPopup.add(new com.renvanor.action.Aao());
+            componentPopup.add(new com.renvanor.action.RevalidateAction());
             componentPopup.addSeparator();
             componentPopup.add(createLookAndFeelMenu());
             
-            componentPopup.add(new Aay());
-            componentPopup.add(new Aaw());
+            componentPopup.add(new UpdateUIAction());
+            componentPopup.add(new UpdateComponentTreeUIAction());
             componentPopup.addSeparator();
-            componentPopup.add(new com.renvanor.action.Aaa(this, null));
+            componentPopup.add(new com.renvanor.action.AboutAction(this, null));
 
-            componentPopup.addPopupMenuListener(new Aaj(this));
+            componentPopup.addPopupMenuListener(new PopupMenuHandler(this));
 
 
             componentTree.setComponentPopupMenu(componentPopup);
@@ -366,14 +366,14 @@ public class RenvaNor extends JComponent implements PropertyChangeListener {
             JFrame frame = (JFrame) SwingUtilities.getWindowAncestor(this);
 
             if (frame == null || this.targetComponent instanceof JButton) {
-                RenvaNorFrame.do__2().setTitle("RenvaNor");
+                RenvaNorFrame.getInstance().setTitle("RenvaNor");
             } else {
-                frame.setTitle(String.format("%s - [%s@%s]", Aaa.do__2, component.getClass().getName(), component.hashCode()));
+                frame.setTitle(String.format("%s - [%s@%s]", Version.TITLE, component.getClass().getName(), component.hashCode()));
             }
 
         } else {
 
-            RenvaNorFrame.do__2().setTitle("RenvaNor");
+            RenvaNorFrame.getInstance().setTitle("RenvaNor");
 
         }
     }
@@ -386,12 +386,12 @@ public class RenvaNor extends JComponent implements PropertyChangeListener {
         // The tree lock keeps the component hierarchy stable while the new tree is built.
         // componentTree must already exist.
         synchronized (targetComponent.getTreeLock()) {
-            Aaq root = new Aaq(this, targetComponent);
+            ComponentNode root = new ComponentNode(this, targetComponent);
             componentTree.setModel(new DefaultTreeModel(root));
             rebuildNodes();
 
             // A refresh also resets the navigation history and the back/forward state.
-            history.do__2();
+            history.clear();
 
             updateNavigationButtons();
         }
@@ -401,7 +401,7 @@ public class RenvaNor extends JComponent implements PropertyChangeListener {
 
         // Cleared first, so components missing from the new tree no longer map to old nodes.
         nodesByComponent.clear();
-        registerNode((Aaq) componentTree.getModel().getRoot());
+        registerNode((ComponentNode) componentTree.getModel().getRoot());
     }
 
     static native void highlight(Component c, Graphics2D g);
@@ -420,17 +420,17 @@ public class RenvaNor extends JComponent implements PropertyChangeListener {
         }
 
         // This may be null when the component is not in the current, possibly filtered, tree.
-        final Aaq node = this.getNode(comp);
+        final ComponentNode node = this.getNode(comp);
 
-        Runnable selecter = new Aam(this, node);
+        Runnable selecter = new ShowNodeTask(this, node);
 
         SwingContext.runSafely(componentTree, selecter);
     }
 
 
     protected final void updateNavigationButtons() {
-        backAction.setEnabled(history.if__2());
-        forwardAction.setEnabled(history.int_());
+        backAction.setEnabled(history.hasBack());
+        forwardAction.setEnabled(history.hasForward());
     }
 
     ////////////////////////////////
@@ -468,7 +468,7 @@ public class RenvaNor extends JComponent implements PropertyChangeListener {
             KeyboardFocusManager plaf = (KeyboardFocusManager) context.get(KeyboardFocusManager.class);
 
             if (plaf != null) {
-                Aao thread = new Aao(context.getThreadGroup(), plaf, map);
+                WindowFinder thread = new WindowFinder(context.getThreadGroup(), plaf, map);
                 thread.start();
             }
         }
@@ -489,7 +489,7 @@ public class RenvaNor extends JComponent implements PropertyChangeListener {
                 	RenvaNor.class.wait(1000);
                 } catch (InterruptedException e) {
                 	// An interrupt is only logged, and waiting continues.
-                	com.renvanor.log.Aaa.do__2().do__3(e);
+                	com.renvanor.log.ErrorLog.getInstance().log(e);
                 }
             }
 
@@ -497,11 +497,11 @@ public class RenvaNor extends JComponent implements PropertyChangeListener {
         }
     }
 
-    public final Aap getBackAction() {
+    public final ParentAction getBackAction() {
         return backAction;
     }
 
-    public final Aar getForwardAction() {
+    public final ChildAction getForwardAction() {
         return forwardAction;
     }
 
@@ -515,7 +515,7 @@ public class RenvaNor extends JComponent implements PropertyChangeListener {
             return;
         }
 
-        Runnable updater =  new Aan(this, currentComponent);
+        Runnable updater =  new RevalidateTask(this, currentComponent);
 
         // The update is routed through the new component's context.
         SwingContext.runSafely(currentComponent, updater);
@@ -524,16 +524,16 @@ public class RenvaNor extends JComponent implements PropertyChangeListener {
 
         Component oldComponent = (Component) evt.getOldValue();
 
-        com.renvanor.event.Aaa inspectorEvent = new com.renvanor.event.Aaa(this, oldComponent, currentComponent);
+        com.renvanor.event.CurrentComponentEvent inspectorEvent = new com.renvanor.event.CurrentComponentEvent(this, oldComponent, currentComponent);
 
-        for (com.renvanor.event.Aab listener : listenerList.getListeners(com.renvanor.event.Aab.class)) {
+        for (com.renvanor.event.CurrentComponentListener listener : listenerList.getListeners(com.renvanor.event.CurrentComponentListener.class)) {
 
             // Only listeners that are plugins, and that the UI accepts, receive the event. Other
             // registered listeners are skipped.
-            if (listener instanceof Aat) {
-                Aat plugin = (Aat) listener;
-                if (((RenvaNorUI) ui).do__2(plugin)) {
-                    listener.do__4(inspectorEvent);
+            if (listener instanceof InspectorTarget) {
+                InspectorTarget plugin = (InspectorTarget) listener;
+                if (((RenvaNorUI) ui).canInspect(plugin)) {
+                    listener.componentChanged(inspectorEvent);
                 }
             }
         }
@@ -543,34 +543,34 @@ public class RenvaNor extends JComponent implements PropertyChangeListener {
         // Set while navigating through the history, so that moving back or forward records
         // nothing.
         if (!suppressHistory) {
-            history.do__3(path);
+            history.pushBack(path);
         }
     }
 
-    public final Map<String, Aat> getPlugins() {
+    public final Map<String, InspectorTarget> getPlugins() {
 
         // The plugins are built lazily, once. A plugin whose name repeats an earlier one replaces
         // it but keeps the earlier position.
         if (pluginsByName.isEmpty()) {
-            Aat[] plugins = {
-                    new com.renvanor.prop.Aaa(),
-                    new com.renvanor.expression.Aag(),
-                    new com.renvanor.script.Aaa(),
-                    new com.renvanor.stacktrace.Aak(),
-                    new com.renvanor.stacktrace.Aaa(),
-                    new com.renvanor.overview.Aaa(),
-                    new com.renvanor.status.Aaa()
+            InspectorTarget[] plugins = {
+                    new com.renvanor.prop.PropertyViewer(),
+                    new com.renvanor.expression.ExpressionViewer(),
+                    new com.renvanor.script.ScriptEditor(),
+                    new com.renvanor.stacktrace.CreateStackTraceViewer(),
+                    new com.renvanor.stacktrace.AddStackTraceViewer(),
+                    new com.renvanor.overview.OverviewPane(),
+                    new com.renvanor.status.StatusBar()
             };
-            for (Aat plugin : plugins) {
-                pluginsByName.put(plugin.if_(), plugin);
+            for (InspectorTarget plugin : plugins) {
+                pluginsByName.put(plugin.getTitle(), plugin);
             }
         }
         // A copy is returned, so callers cannot change the cached set of plugins.
-        return new LinkedHashMap<String, Aat>(pluginsByName);
+        return new LinkedHashMap<String, InspectorTarget>(pluginsByName);
     }
 
     public static synchronized void showRenvaNor(final Component component) {
-        Aad runnable = new Aad();
+        InspectorToggle runnable = new InspectorToggle();
         // getInstance may block here until the inspector exists. Its wait releases the class lock
         // that this method holds.
         SwingContext.runSafely(RenvaNor.getInstance(), runnable);

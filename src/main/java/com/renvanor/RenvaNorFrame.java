@@ -17,8 +17,8 @@ public class RenvaNorFrame extends JFrame {
         instance = new RenvaNorFrame();
         // Hidden rather than disposed on close, so the same instance can be shown again.
         instance.setDefaultCloseOperation(JFrame.HIDE_ON_CLOSE);
-        instance.setIconImage(com.renvanor.util.Aac.do__3("icon/swing-inspector.png").getImage());
-        MainWindowType mainWindow = com.renvanor.util.Aad.do__2().getMainWindow();
+        instance.setIconImage(com.renvanor.util.Resources.load("icon/swing-inspector.png").getImage());
+        MainWindowType mainWindow = com.renvanor.util.SettingsStore.getSettings().getMainWindow();
         instance.setAlwaysOnTop(mainWindow.isAlwaysOnTop());
         int x = mainWindow.getX();
         int y = mainWindow.getY();
@@ -39,7 +39,7 @@ public class RenvaNorFrame extends JFrame {
     private RenvaNorFrame() {
         super("RenvaNor");
         // One listener serves as both window and component listener.
-        Aas listener = new Aas(this);
+        FrameListener listener = new FrameListener(this);
         this.addWindowListener(listener);
         this.addComponentListener(listener);
     }
@@ -50,7 +50,7 @@ public class RenvaNorFrame extends JFrame {
     public void setVisible(boolean visible) {
         super.setVisible(visible);
         if (visible && RenvaNor.getOSVersion() > 5) {
-            int opacity = (int) (2.55 * com.renvanor.util.Aad.do__2().getMainWindow().getOpacity());
+            int opacity = (int) (2.55 * com.renvanor.util.SettingsStore.getSettings().getMainWindow().getOpacity());
             // With a setting of 100, 2.55 * 100 gives 254.99…, which truncates to 254, so it is
             // raised to 255.
             if (opacity == 254)

@@ -15,13 +15,13 @@ final class RevalidateTask implements Runnable {
 
     public final void run() {
         Window window = null;
-        // A component with no window only reaches do__9, with no relayout.
+        // A component with no window only reaches highlightComponent, with no relayout.
         if((window = SwingUtilities.getWindowAncestor(this.component)) != null) {
             window.invalidate();
             window.validate();
             window.repaint();
         }
 
-        RenvaNor.do__9(this.component);
+        RenvaNor.highlightComponent(this.component);
     }
 }

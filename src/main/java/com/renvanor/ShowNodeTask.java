@@ -16,15 +16,15 @@ final class ShowNodeTask implements Runnable {
         // A null node is ignored.
         if(this.node != null) {
             // The inspector frame is raised unless the main window is set always on top.
-            if(!com.renvanor.util.Aad.do__2().getMainWindow().isAlwaysOnTop()) {
-                RenvaNorFrame.do__2().toFront();
+            if(!com.renvanor.util.SettingsStore.getSettings().getMainWindow().isAlwaysOnTop()) {
+                RenvaNorFrame.getInstance().toFront();
             }
 
             TreePath path = new TreePath(this.node.getPath());
             // Expand the ancestors, then scroll, then select, so the node ends up on screen.
-            this.inspector.int_.makeVisible(path);
-            this.inspector.int_.scrollPathToVisible(path);
-            this.inspector.int_.setSelectionPath(path);
+            this.inspector.componentTree.makeVisible(path);
+            this.inspector.componentTree.scrollPathToVisible(path);
+            this.inspector.componentTree.setSelectionPath(path);
         }
 
     }

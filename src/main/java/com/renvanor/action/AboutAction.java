@@ -20,21 +20,21 @@ public final class AboutAction extends KeyStrokeAction {
     private Component component;
 
     public AboutAction(Component component) {
-        this(component, com.renvanor.util.Aac.do__3("icon/about.png"));
+        this(component, com.renvanor.util.Resources.load("icon/about.png"));
     }
 
     /**
      * The key stroke and tooltip are set after the superclass constructor has run.
      */
     public AboutAction(Component component, Icon icon) {
-        super(do_.Aaa.do__2("AboutAction.0"));
+        super(com.renvanor.Messages.getString("AboutAction.0"));
         this.putValue(Action.SMALL_ICON, icon);
         this.component = component;
         // Ctrl+B.
         this.setKeyStroke(KeyStroke.getKeyStroke(KeyEvent.VK_B,
                 InputEvent.CTRL_MASK));
         this.putValue(Action.SHORT_DESCRIPTION,
-                do_.Aaa.do__2("AboutAction.1"));
+                com.renvanor.Messages.getString("AboutAction.1"));
     }
 
     @Override
@@ -42,9 +42,9 @@ public final class AboutAction extends KeyStrokeAction {
         // The dialog is parented to the window holding the component. It blocks until closed, so
         // focus only returns to the component afterwards.
         JOptionPane.showMessageDialog(
-                SwingUtilities.getWindowAncestor(component), new com.renvanor.pane.Aaa(),
-                do_.Aaa.do__2("AboutAction.2"),
-                JOptionPane.INFORMATION_MESSAGE, com.renvanor.util.Aac.if_());
+                SwingUtilities.getWindowAncestor(component), new com.renvanor.pane.AboutPane(),
+                com.renvanor.Messages.getString("AboutAction.2"),
+                JOptionPane.INFORMATION_MESSAGE, com.renvanor.util.Resources.renvaNorIcon());
         component.requestFocus();
     }
 }

@@ -11,9 +11,9 @@ import javax.swing.SwingUtilities;
 public final class AlwaysOnTopAction extends AbstractAction {
 
     public AlwaysOnTopAction() {
-        super(do_.Aaa.do__2("AlwaysOnTopAction.0"));
+        super(com.renvanor.Messages.getString("AlwaysOnTopAction.0"));
         // Starts the toggle in the saved state, so a bound check box matches the window.
-        this.putValue(Action.SELECTED_KEY, com.renvanor.util.Aad.do__2().getMainWindow().isAlwaysOnTop());
+        this.putValue(Action.SELECTED_KEY, com.renvanor.util.SettingsStore.getSettings().getMainWindow().isAlwaysOnTop());
     }
 
     @Override
@@ -22,6 +22,6 @@ public final class AlwaysOnTopAction extends AbstractAction {
         // The source must be an AbstractButton. The choice goes to the window now and to the
         // settings object for the next start.
         SwingUtilities.getWindowAncestor(abstractButton).setAlwaysOnTop(abstractButton.isSelected());
-        com.renvanor.util.Aad.do__2().getMainWindow().setAlwaysOnTop(abstractButton.isSelected());
+        com.renvanor.util.SettingsStore.getSettings().getMainWindow().setAlwaysOnTop(abstractButton.isSelected());
     }
 }

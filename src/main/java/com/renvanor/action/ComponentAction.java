@@ -24,7 +24,7 @@ public abstract class ComponentAction extends InspectorAction {
         // disabled.
         component = null;
         if (eo instanceof PopupMenuEvent) {
-            // Assumes a popup shown by a JTree whose path nodes are Aaq.
+            // Assumes a popup shown by a JTree whose path nodes are KeyStrokeAction.
             final JPopupMenu popupMenu = (JPopupMenu) eo.getSource();
             final JTree tree = (JTree) popupMenu.getInvoker();
             Point point = tree.getMousePosition();
@@ -35,9 +35,9 @@ public abstract class ComponentAction extends InspectorAction {
             if (treePath != null) {
                 // Selects the clicked row, so the selection matches the node acted on.
                 tree.setSelectionPath(treePath);
-                com.renvanor.Aaq treeNode = (com.renvanor.Aaq) treePath.getLastPathComponent();
+                com.renvanor.ComponentNode treeNode = (com.renvanor.ComponentNode) treePath.getLastPathComponent();
                 if (treeNode != null)
-                    component = treeNode.do__2();
+                    component = treeNode.getComponent();
             }
         }
         this.setEnabled(component != null);

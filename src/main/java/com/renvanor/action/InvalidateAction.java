@@ -21,6 +21,6 @@ public final class InvalidateAction extends ComponentAction {
     public final void actionPerformed(ActionEvent ae) {
         // The task holds the action, not the component, so it uses whatever component the action
         // holds when it runs.
-        SwingContext.do__2(component, new InvalidateTask(this));
+        SwingContext.runSafely(component, new InvalidateTask(this));
     }
 }

@@ -29,7 +29,7 @@ public final class LookAndFeelAction extends AbstractAction implements Runnable 
 
     @Override
     public final void actionPerformed(ActionEvent ae) {
-        SwingContext.do__2(component, this);
+        SwingContext.runSafely(component, this);
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class LookAndFeelAction extends AbstractAction implements Runnable 
             UIManager.setLookAndFeel(lookAndFeelClassName);
             SwingUtilities.updateComponentTreeUI(component);
         } catch (Exception e) {
-            com.renvanor.log.Aaa.do__2().do__3(e);
+            com.renvanor.log.ErrorLog.getInstance().log(e);
         }
     }
 }

@@ -14,8 +14,8 @@ public final class OpenSettingsFolderAction extends AbstractAction {
      * No name is given, so buttons built from this action show only the icon and tooltip.
      */
     public OpenSettingsFolderAction() {
-        this.putValue(SHORT_DESCRIPTION, do_.Aaa.do__2("OpenSettingsFilderAction.0"));
-        this.putValue(SMALL_ICON, com.renvanor.util.Aac.do__3("icon/folder.png"));
+        this.putValue(SHORT_DESCRIPTION, com.renvanor.Messages.getString("OpenSettingsFilderAction.0"));
+        this.putValue(SMALL_ICON, com.renvanor.util.Resources.load("icon/folder.png"));
     }
 
     @Override
@@ -24,7 +24,7 @@ public final class OpenSettingsFolderAction extends AbstractAction {
             // The folder is .swing-inspector under the user's home directory.
             Desktop.getDesktop().open(new File(System.getProperty("user.home"), ".swing-inspector"));
         } catch (IOException ioe) {
-            com.renvanor.log.Aaa.do__2().do__3(ioe);
+            com.renvanor.log.ErrorLog.getInstance().log(ioe);
         }
     }
 }

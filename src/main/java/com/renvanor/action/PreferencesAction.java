@@ -10,9 +10,9 @@ import javax.swing.AbstractAction;
 public final class PreferencesAction extends AbstractAction {
 
     public PreferencesAction() {
-        super(do_.Aaa.do__2("Preferences"));
-        this.putValue(SHORT_DESCRIPTION, do_.Aaa.do__2("PreferencesAction.0"));
-        this.putValue(SMALL_ICON, com.renvanor.util.Aac.do__3("icon/preferences.png"));
+        super(com.renvanor.Messages.getString("Preferences"));
+        this.putValue(SHORT_DESCRIPTION, com.renvanor.Messages.getString("PreferencesAction.0"));
+        this.putValue(SMALL_ICON, com.renvanor.util.Resources.load("icon/preferences.png"));
     }
 
     @Override
@@ -20,10 +20,10 @@ public final class PreferencesAction extends AbstractAction {
         // Captured before the dialog opens and becomes active. It serves as owner, position anchor
         // and focus target, and may be null.
         final Window restoreFocus = KeyboardFocusManager.getCurrentKeyboardFocusManager().getActiveWindow();
-        com.renvanor.dialog.Aag dialog = new com.renvanor.dialog.Aag(restoreFocus);
+        com.renvanor.dialog.PreferencesDialog dialog = new com.renvanor.dialog.PreferencesDialog(restoreFocus);
         dialog.setLocationRelativeTo(restoreFocus);
-        if (dialog.if_())
-            dialog.try_();
+        if (dialog.display())
+            dialog.resetPanel();
         // The check above skips focus restore when no window was active.
         if (null != restoreFocus)
             restoreFocus.requestFocus();

@@ -20,6 +20,6 @@ public final class RepaintAction extends ComponentAction {
     @Override
     public final void actionPerformed(ActionEvent ae) {
         // The task reads the action's component when it runs, not now.
-        SwingContext.do__2(component, new RepaintTask(this));
+        SwingContext.runSafely(component, new RepaintTask(this));
     }
 }

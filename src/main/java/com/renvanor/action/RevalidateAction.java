@@ -24,6 +24,6 @@ public final class RevalidateAction extends ComponentAction {
 
     @Override
     public final void actionPerformed(ActionEvent ae) {
-        SwingContext.do__2(component, new RevalidateTask(this));
+        SwingContext.runSafely(component, new RevalidateTask(this));
     }
 }

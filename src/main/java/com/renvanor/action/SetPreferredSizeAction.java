@@ -22,9 +22,9 @@ public final class SetPreferredSizeAction extends ComponentAction {
     public final void actionPerformed(ActionEvent ae) {
         // The current preferred size is the starting value. A null result leaves the component
         // untouched.
-        Dimension dimension = com.renvanor.dialog.Aah.do__4(component.getPreferredSize());
+        Dimension dimension = com.renvanor.dialog.PreferredSizeDialog.showDialog(component.getPreferredSize());
         if (dimension != null)
-            SwingContext.do__2(component, new SetPreferredSizeTask(this, dimension));
+            SwingContext.runSafely(component, new SetPreferredSizeTask(this, dimension));
     }
 
 }

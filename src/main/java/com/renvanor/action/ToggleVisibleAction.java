@@ -25,6 +25,6 @@ public final class ToggleVisibleAction extends ComponentAction {
     @Override
     public final void actionPerformed(ActionEvent ae) {
         // The task flips the visibility of the component the action holds when it runs.
-        SwingContext.do__2(component, new ToggleVisibleTask(this));
+        SwingContext.runSafely(component, new ToggleVisibleTask(this));
     }
 }

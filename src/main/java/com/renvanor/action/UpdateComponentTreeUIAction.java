@@ -16,6 +16,6 @@ public final class UpdateComponentTreeUIAction extends ComponentAction {
      */
     @Override
     public final void actionPerformed(ActionEvent ae) {
-        SwingContext.do__2(component, new UpdateComponentTreeUITask(this));
+        SwingContext.runSafely(component, new UpdateComponentTreeUITask(this));
     }
 }

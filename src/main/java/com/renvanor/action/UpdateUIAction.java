@@ -24,6 +24,6 @@ public final class UpdateUIAction extends ComponentAction {
 
     @Override
     public final void actionPerformed(ActionEvent ae) {
-        SwingContext.do__2(component, new UpdateUITask(this));
+        SwingContext.runSafely(component, new UpdateUITask(this));
     }
 }

@@ -14,6 +14,6 @@ public final class ValidateAction extends ComponentAction {
     @Override
     public final void actionPerformed(ActionEvent ae) {
         // The task reads the action's component when it runs.
-        SwingContext.do__2(component, new ValidateTask(this));
+        SwingContext.runSafely(component, new ValidateTask(this));
     }
 }

@@ -2,12 +2,12 @@ package com.renvanor.component;
 
 import java.awt.Dimension;
 
-import org.jdesktop.widget.swingx.Adt;
+import org.jdesktop.swingx.JXSearchField;
 
 /**
  * Keeps the parent's preferred height but always reports a width of 150.
  */
-public final class FixedWidthComponent extends Adt {
+public final class FixedWidthComponent extends JXSearchField {
 
 	@Override
 	public final Dimension getPreferredSize() {

@@ -21,7 +21,7 @@ final class LookAndFeelChanger implements Runnable {
 			SwingUtilities.updateComponentTreeUI(SwingUtilities.getWindowAncestor(listener.comboBox));
 		} catch (Exception e) {
 			// The failure is logged and swallowed; the combo box keeps the new selection.
-			com.renvanor.log.Aaa.do__2().do__3(e);
+			com.renvanor.log.ErrorLog.getInstance().log(e);
 		}
 	}
 

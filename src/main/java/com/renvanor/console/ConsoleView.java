@@ -1,7 +1,7 @@
 package com.renvanor.console;
 
-import com.renvanor.util.Aac;
-import com.renvanor.util.Aad;
+import com.renvanor.util.Resources;
+import com.renvanor.util.SettingsStore;
 import com.renvanor.xml.settings.SettingsType;
 
 import java.awt.BorderLayout;
@@ -54,7 +54,7 @@ public final class ConsoleView extends JComponent implements ActionListener {
 		AbstractButton stderrButton = createCheckBox("stderr");
 		bar.add(stderrButton);
 
-		SettingsType settings = Aad.do__2();
+		SettingsType settings = SettingsStore.getSettings();
 		boolean redirectStdOut = settings.isRedirectStdOut();
 		boolean redirectStdErr = settings.isRedirectStdErr();
 
@@ -67,16 +67,16 @@ public final class ConsoleView extends JComponent implements ActionListener {
 		stdoutButton.doClick();
 		stderrButton.doClick();
 
-		stdoutButton.setToolTipText(do_.Aaa.do__2("ConsoleView.0"));
-		stderrButton.setToolTipText(do_.Aaa.do__2("ConsoleView.1"));
+		stdoutButton.setToolTipText(com.renvanor.Messages.getString("ConsoleView.0"));
+		stderrButton.setToolTipText(com.renvanor.Messages.getString("ConsoleView.1"));
 
 		bar.addSeparator();
 
 		JButton button = new JButton();
 		button.addActionListener(this);
 		button.setActionCommand("clear");
-		button.setToolTipText(do_.Aaa.do__2("ConsoleView.2"));
-		button.setIcon(Aac.do__3("icon/clear.png"));
+		button.setToolTipText(com.renvanor.Messages.getString("ConsoleView.2"));
+		button.setIcon(Resources.load("icon/clear.png"));
 		button.setFocusable(false);
 		bar.add(button);
 
@@ -108,14 +108,14 @@ public final class ConsoleView extends JComponent implements ActionListener {
 				System.setOut(stdOut);
 			}
 			// The choice is saved each time the box is toggled.
-			Aad.do__2().setRedirectStdOut(selected);
+			SettingsStore.getSettings().setRedirectStdOut(selected);
 		} else if (command == "stderr") {
 			if (selected) {
 				System.setErr(getPrintStream());
 			} else {
 				System.setErr(stdErr);
 			}
-			Aad.do__2().setRedirectStdErr(selected);
+			SettingsStore.getSettings().setRedirectStdErr(selected);
 		} else if (command == "clear") {
 			// Null clears the text area.
 			textArea.setText(null);
@@ -129,7 +129,7 @@ public final class ConsoleView extends JComponent implements ActionListener {
 		// One stream, created on first use, serves both stdout and stderr; autoflush makes each
 		// println appear at once.
 		if (printStream == null) {
-			OutputStream out = new com.renvanor.io.Aaa(textArea);
+			OutputStream out = new com.renvanor.io.TextAreaOutputStream(textArea);
 			printStream = new PrintStream(out, true);
 		}
 		return printStream;

@@ -95,9 +95,9 @@ public class CoreEventManager {
 
 		// The inspector view is updated only when both checks pass. The stack trace above is
 		// recorded either way.
-		if (RenvaNor.do__2()) {
+		if (RenvaNor.isInitialized()) {
 			if (RenvaNor.getInstance().isShowing()) {
-				RenvaNor.getInstance().do__4(container, component);
+				RenvaNor.getInstance().componentAdded(container, component);
 			}
 		}
 	}
@@ -114,9 +114,9 @@ public class CoreEventManager {
 	 *            component which is removed
 	 */
 	public static void componentRemoved(Container container, Component component) {
-		if (RenvaNor.do__2()) {
+		if (RenvaNor.isInitialized()) {
 			if (RenvaNor.getInstance().isShowing()) {
-				RenvaNor.getInstance().if__2(container, component);
+				RenvaNor.getInstance().componentRemoved(container, component);
 			}
 		}
 	}
@@ -131,9 +131,9 @@ public class CoreEventManager {
 	 *            the container which is removed all components
 	 */
 	public static void componentRemovedAll(Container container) {
-		if (RenvaNor.do__2()) {
+		if (RenvaNor.isInitialized()) {
 			if (RenvaNor.getInstance().isShowing()) {
-				RenvaNor.getInstance().do__5(container);
+				RenvaNor.getInstance().containerChanged(container);
 			}
 		}
 	}

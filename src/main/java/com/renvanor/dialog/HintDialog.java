@@ -29,8 +29,8 @@ public final class HintDialog extends SimpleDialog implements ActionListener {
 	@Override
 	protected final void init() {
 		super.init();
-		setTitle(do_.Aaa.do__2("HintDialog.0"));
-		setIconImage(com.renvanor.util.Aac.if_().getImage());
+		setTitle(com.renvanor.Messages.getString("HintDialog.0"));
+		setIconImage(com.renvanor.util.Resources.renvaNorIcon().getImage());
 		// Keeps the hint above other windows while it is open.
 		setAlwaysOnTop(true);
 	}
@@ -47,7 +47,7 @@ public final class HintDialog extends SimpleDialog implements ActionListener {
 		constraints.gridheight = 3;
 
 		// logo
-		ImageIcon icon = com.renvanor.util.Aac.if_();
+		ImageIcon icon = com.renvanor.util.Resources.renvaNorIcon();
 		panel.add(new JLabel(icon), constraints);
 
 		constraints.gridx++;
@@ -63,19 +63,19 @@ public final class HintDialog extends SimpleDialog implements ActionListener {
 			key = "\u2318";
 		}
 		// The key name fills the format placeholder in both messages.
-		value = String.format(do_.Aaa.do__2("HintDialog.1"), key);
+		value = String.format(com.renvanor.Messages.getString("HintDialog.1"), key);
 		JLabel label = new JLabel(value);
 		panel.add(label, constraints);
 
 		constraints.insets = new Insets(0, 5, 5, 0);
 		constraints.gridy += 1;
-		value = String.format(do_.Aaa.do__2("HintDialog.2"), key);
+		value = String.format(com.renvanor.Messages.getString("HintDialog.2"), key);
 		label = new JLabel(value);
 		panel.add(label, constraints);
 
 		constraints.gridy += 1;
 		constraints.anchor = GridBagConstraints.EAST;
-		JCheckBox checkBox = new JCheckBox(do_.Aaa.do__2("HintDialog.3"));
+		JCheckBox checkBox = new JCheckBox(com.renvanor.Messages.getString("HintDialog.3"));
 		checkBox.addActionListener(this);
 		panel.add(checkBox, constraints);
 
@@ -87,7 +87,7 @@ public final class HintDialog extends SimpleDialog implements ActionListener {
 		JCheckBox checkBox = (JCheckBox) e.getSource();
 		// The setting is inverted: ticking the checkbox turns hints off, and clearing it turns
 		// them back on.
-		com.renvanor.util.Aad.do__2().setHintEnabled(!checkBox.isSelected());
+		com.renvanor.util.SettingsStore.getSettings().setHintEnabled(!checkBox.isSelected());
 	}
 
 	@Override

@@ -32,9 +32,9 @@ import javax.swing.KeyStroke;
 @SuppressWarnings("serial")
 abstract public class OkCancelDialog extends JDialog {
 
-	protected JButton okButton = new JButton(do_.Aaa.do__2("JOKCancelDialog.0"));
+	protected JButton okButton = new JButton(com.renvanor.Messages.getString("JOKCancelDialog.0"));
 
-	private JButton cancelButton = new JButton(do_.Aaa.do__2("JOKCancelDialog.1"));
+	private JButton cancelButton = new JButton(com.renvanor.Messages.getString("JOKCancelDialog.1"));
 
 	private JPanel buttonPanel = new JPanel();
 
@@ -100,9 +100,9 @@ abstract public class OkCancelDialog extends JDialog {
 		// and mnemonics are therefore set again below.
 		okButton.setAction(action);
 
-		okButton.setText(do_.Aaa.do__2("JOKCancelDialog.0"));
+		okButton.setText(com.renvanor.Messages.getString("JOKCancelDialog.0"));
 		okButton.setMnemonic('O');
-		cancelButton.setText(do_.Aaa.do__2("JOKCancelDialog.1"));
+		cancelButton.setText(com.renvanor.Messages.getString("JOKCancelDialog.1"));
 		cancelButton.setMnemonic('C');
 	}
 

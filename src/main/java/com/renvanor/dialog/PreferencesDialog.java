@@ -13,13 +13,13 @@ import javax.swing.BorderFactory;
 @SuppressWarnings("serial")
 public final class PreferencesDialog extends OkCancelDialog {
 
-	private com.renvanor.pane.Aac panel;
+	private com.renvanor.pane.PreferencesPane panel;
 
 	public PreferencesDialog(Window owner) {
 		super(owner);
 		// The panel is created after the super constructor, so init cannot use it; buildContent
 		// runs later, from display.
-		panel = new com.renvanor.pane.Aac();
+		panel = new com.renvanor.pane.PreferencesPane();
 	}
 
 	@Override
@@ -30,7 +30,7 @@ public final class PreferencesDialog extends OkCancelDialog {
 		container.add(panel);
 
 		pack();
-		setTitle(do_.Aaa.do__2("PreferencesDialog.0"));
+		setTitle(com.renvanor.Messages.getString("PreferencesDialog.0"));
 	}
 
 	@Override
@@ -49,7 +49,7 @@ public final class PreferencesDialog extends OkCancelDialog {
 	 * Reset Panel.
 	 */
 	public final void resetPanel() {
-		panel.do__2();
+		panel.save();
 	}
 
 }

@@ -37,7 +37,7 @@ final class RowOpenListener extends MouseAdapter {
                     
                     Desktop.getDesktop().open(f);
                 } catch (IOException e) {
-                    com.renvanor.log.Aaa.do__2().do__3(e);
+                    com.renvanor.log.ErrorLog.getInstance().log(e);
                 }
             }
         }

@@ -33,7 +33,7 @@ abstract public class SimpleDialog<V> extends JDialog {
 
 	// Runs from the constructor, before subclass fields are initialised.
 	protected void init() {
-		JButton button = new JButton(do_.Aaa.do__2("JSimpleDialog.0"));
+		JButton button = new JButton(com.renvanor.Messages.getString("JSimpleDialog.0"));
 		button.setMnemonic('C');
 		closeButton = button;
 
@@ -51,7 +51,7 @@ abstract public class SimpleDialog<V> extends JDialog {
 		buttonPanel.add(closeButton, new GridBagConstraints(0, 0, 1, 1, 1.0d, 0.0d, GridBagConstraints.EAST,
 				GridBagConstraints.NONE, new Insets(12, 12, 12, 12), 0, 0));
 
-		AbstractAction action = new CloseAction(this, do_.Aaa.do__2("JSimpleDialog.0"));
+		AbstractAction action = new CloseAction(this, com.renvanor.Messages.getString("JSimpleDialog.0"));
 		// The action replaces the text of the button created above with its own name, so the
 		// mnemonic is set again.
 		closeButton.setAction(action);

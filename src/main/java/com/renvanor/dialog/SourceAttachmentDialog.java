@@ -11,12 +11,12 @@ import java.awt.Window;
 @SuppressWarnings("serial")
 public final class SourceAttachmentDialog extends OkCancelDialog {
 
-	private Aaj panel;
+	private SourceAttachmentPanel panel;
 
 	public SourceAttachmentDialog(Window owner) {
 		super(owner);
 		// Created after the super constructor, so init cannot use it.
-		panel = new Aaj();
+		panel = new SourceAttachmentPanel();
 	}
 
 	@Override
@@ -28,7 +28,7 @@ public final class SourceAttachmentDialog extends OkCancelDialog {
 	/**
 	 * @return panel
 	 */
-	public final Aaj getPanel() {
+	public final SourceAttachmentPanel getPanel() {
 		return panel;
 	}
 

@@ -65,7 +65,7 @@ public final class SourceAttachmentPanel extends JComponent implements ActionLis
      */
     private void createContent() {
         // Create table.
-        JTable table = new com.renvanor.component.Aaf();
+        JTable table = new com.renvanor.component.InspectorTable();
         // Column 0 holds a File and column 1 a type label. FileTableModel makes no cell editable.
         table.setModel(model);
         // The renderer casts column 0 values to File, so every row added must put a File first.
@@ -222,16 +222,16 @@ public final class SourceAttachmentPanel extends JComponent implements ActionLis
             table.requestFocus();
         } else if (command == "OpenConfigurationFile") {
             try {
-                Desktop.getDesktop().open(com.renvanor.util.Aad.for_());
+                Desktop.getDesktop().open(com.renvanor.util.SettingsStore.settingsFile());
             } catch (IOException e) {
-                com.renvanor.log.Aaa.do__2().do__3(e);
+                com.renvanor.log.ErrorLog.getInstance().log(e);
             }
         } else if (command == "SourceFinder") {
             SourceFinderDialog dialog = new SourceFinderDialog(SwingUtilities.getWindowAncestor(this));
-            // Files are added only when if_() returns true, and addFiles drops those already
+            // Files are added only when display() returns true, and addFiles drops those already
             // listed.
-            if (dialog.if_()) {
-                addFiles(dialog.finderPane().int_());
+            if (dialog.display()) {
+                addFiles(dialog.finderPane().getSelectedFiles());
             }
             requestFocus();
         }

@@ -10,18 +10,18 @@ import javax.swing.event.ListSelectionListener;
 /**
  * Source finder dialog.
  * 
- * @see com.renvanor.pane.Aad
+ * @see com.renvanor.pane.SearchPane
  * @see SourceAttachmentPanel for usage.
  */
 @SuppressWarnings("serial")
-public final class SourceFinderDialog extends Aab implements ListSelectionListener {
+public final class SourceFinderDialog extends OkCancelDialog implements ListSelectionListener {
     /** finding pane. */
-    private com.renvanor.pane.Aad finderPane;
+    private com.renvanor.pane.SearchPane finderPane;
     
     /**
      * Constructor.
      * 
-     * @see Aab#Aab()
+     * @see OkCancelDialog#OkCancelDialog()
      */
     public SourceFinderDialog() {
         super();
@@ -31,7 +31,7 @@ public final class SourceFinderDialog extends Aab implements ListSelectionListen
      * Constructor.
      * 
      * @param parent window as parent.
-     * @see Aab#Aab(Window)
+     * @see OkCancelDialog#OkCancelDialog(Window)
      */
     public SourceFinderDialog(Window parent) {
         super(parent);
@@ -42,28 +42,28 @@ public final class SourceFinderDialog extends Aab implements ListSelectionListen
      * 
      * @return finderPane
      */
-    public final com.renvanor.pane.Aad finderPane() {
-        // The pane is created on the first call, so do__3 and outside callers share one instance.
+    public final com.renvanor.pane.SearchPane finderPane() {
+        // The pane is created on the first call, so buildContent and outside callers share one instance.
         if (finderPane == null) {
-            finderPane = new com.renvanor.pane.Aad();
+            finderPane = new com.renvanor.pane.SearchPane();
         }
         return finderPane;
     }
     
     @Override
-    protected final void do__3(Container container) {
+    protected final void buildContent(Container container) {
         container.setLayout(new BorderLayout());
-        com.renvanor.pane.Aad finderPane = finderPane();
-        // Selection in the pane's table controls whether do__2 is enabled.
-        finderPane.do__3().getSelectionModel().addListSelectionListener(this);
+        com.renvanor.pane.SearchPane finderPane = finderPane();
+        // Selection in the pane's table controls whether okButton is enabled.
+        finderPane.getTable().getSelectionModel().addListSelectionListener(this);
         add(finderPane);
     }
     
     @Override
-    protected final void do__2() {
-        super.do__2();
-        // do__2 starts disabled, and valueChanged enables it once a row is selected.
-        do__2.setEnabled(false);// until item selected.
+    protected final void init() {
+        super.init();
+        // okButton starts disabled, and valueChanged enables it once a row is selected.
+        okButton.setEnabled(false);// until item selected.
         setTitle("Source Finder");
         setSize(640, 480);
         // This runs after setSize, so centring on the owner uses the final 640x480 size.
@@ -74,15 +74,15 @@ public final class SourceFinderDialog extends Aab implements ListSelectionListen
     @Override
     public final void setVisible(boolean visible) {
         // suppose you cancelled while searching,then it will be not searching.
-        if (finderPane.if__2() != com.renvanor.pane.Aad.do__2) {
-            finderPane.for_();
+        if (finderPane.getState() != com.renvanor.pane.SearchPane.STOP_REQUESTED) {
+            finderPane.requestStop();
         }
         super.setVisible(visible);
     }
     
     @Override
     public final void valueChanged(ListSelectionEvent e) {
-        // do__2 stays enabled only while at least one row is selected.
-        do__2.setEnabled(finderPane().do__3().getSelectedRowCount() > 0);
+        // okButton stays enabled only while at least one row is selected.
+        okButton.setEnabled(finderPane().getTable().getSelectedRowCount() > 0);
     }
 }

@@ -1,6 +1,6 @@
 package com.renvanor.expression;
 
-import com.renvanor.Aau;
+import com.renvanor.ComponentFilter;
 
 import javax.script.ScriptContext;
 import javax.script.ScriptException;
@@ -31,7 +31,7 @@ public class Expression {
       if ( expression == null || expression.length() == 0 ) {
         return result = null;
       }
-      result = Aau.do__3( context, getExpression() );
+      result = ComponentFilter.evaluateScript( context, getExpression() );
     } catch( ScriptException exception ) {
       result = exception;
     }

@@ -10,7 +10,7 @@ import javax.swing.table.TableCellEditor;
 import javax.swing.table.TableModel;
 import javax.swing.text.JTextComponent;
 
-public final class ExpressionTable extends com.renvanor.component.Aaf {
+public final class ExpressionTable extends com.renvanor.component.InspectorTable {
 
   public ExpressionTable( TableModel model ) {
     super( model );

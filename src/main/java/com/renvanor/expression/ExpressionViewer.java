@@ -1,6 +1,6 @@
 package com.renvanor.expression;
 
-import com.renvanor.Aat;
+import com.renvanor.InspectorTarget;
 import com.renvanor.event.CurrentComponentEvent;
 import com.renvanor.event.CurrentComponentListener;
 import com.renvanor.plaf.basic.BasicExpressionViewerUI;
@@ -11,12 +11,12 @@ import javax.swing.JComponent;
 import javax.swing.JTextField;
 import javax.swing.UIManager;
 
-public final class ExpressionViewer extends JComponent implements Aat,
+public final class ExpressionViewer extends JComponent implements InspectorTarget,
 CurrentComponentListener {
 
   private ExpressionModel expressions;
   private Component currentComponent;
-  private JTextField textField = new com.renvanor.component.Aag();
+  private JTextField textField = new com.renvanor.component.FixedWidthComponent();
 
   @Override
   public final String getUIClassID() {
@@ -67,16 +67,16 @@ CurrentComponentListener {
     expressions = null;
   }
 
-  public final JComponent do__2() {
+  public final JComponent getView() {
     return this;
   }
 
-  public final void do__3( Component component ) {
+  public final void select( Component component ) {
     setCurrentComponent( component );
   }
 
-  public final String if_() {
-    return do_.Aaa.do__2( "ExpressionViewer.0" );
+  public final String getTitle() {
+    return com.renvanor.Messages.getString( "ExpressionViewer.0" );
   }
 
   public final JTextField getTextField() {

@@ -1,7 +1,7 @@
 package com.renvanor.overview;
 
-import com.renvanor.Aat;
-import com.renvanor.event.Aab;
+import com.renvanor.InspectorTarget;
+import com.renvanor.event.CurrentComponentListener;
 
 import java.awt.BorderLayout;
 import java.awt.Component;
@@ -14,9 +14,9 @@ import javax.swing.JTextArea;
  * Read-only text summary of the selected component: class, hashCode, toString, bounds and its
  * superclass chain.
  */
-public final class OverviewPane extends JComponent implements Aat, Aab {
+public final class OverviewPane extends JComponent implements InspectorTarget, CurrentComponentListener {
 
-    private static String NAME = do_.Aaa.do__2("Overview.0");
+    private static String NAME = com.renvanor.Messages.getString("Overview.0");
 
     private JTextArea textArea = new JTextArea();
 
@@ -25,26 +25,26 @@ public final class OverviewPane extends JComponent implements Aat, Aab {
         textArea.setOpaque(false);
         setLayout(new BorderLayout());
         add(new JScrollPane(textArea));
-        setToolTipText(do_.Aaa.do__2("Overview.3"));
+        setToolTipText(com.renvanor.Messages.getString("Overview.3"));
     }
 
     @Override
-    public final void do__4(final com.renvanor.event.Aaa event) {
-        do__3(event.do__2());
+    public final void componentChanged(final com.renvanor.event.CurrentComponentEvent event) {
+        select(event.getCurrent());
     }
 
     @Override
-    public final JComponent do__2() {
+    public final JComponent getView() {
         return this;
     }
 
     @Override
-    public final void do__3(final Component selectedComponent) {
+    public final void select(final Component selectedComponent) {
         if (selectedComponent == null) {
             textArea.setText(null);
             return;
         }
-        this.textArea.setText(do_.Aaa.do__2("Overview.1") + selectedComponent.getClass().getName());
+        this.textArea.setText(com.renvanor.Messages.getString("Overview.1") + selectedComponent.getClass().getName());
         this.textArea.append("\n");
         this.textArea.append("hashCode:" + selectedComponent.hashCode());
         this.textArea.append("\n");
@@ -52,7 +52,7 @@ public final class OverviewPane extends JComponent implements Aat, Aab {
         this.textArea.append("\n");
         this.textArea.append("bounds:" + selectedComponent.getBounds());
         this.textArea.append("\n");
-        this.textArea.append(do_.Aaa.do__2("Overview.2"));
+        this.textArea.append(com.renvanor.Messages.getString("Overview.2"));
         StringBuilder builder = new StringBuilder();
         Class clzz = selectedComponent.getClass();
         // The loop runs at least once because getClass is never null. It builds
@@ -69,7 +69,7 @@ public final class OverviewPane extends JComponent implements Aat, Aab {
     }
 
     @Override
-    public final String if_() {
+    public final String getTitle() {
         return NAME;
     }
 }

@@ -15,8 +15,8 @@ final class AboutMouseListener extends MouseAdapter {
     @Override
     public final void mouseClicked(final MouseEvent e) {
         try {
-            com.renvanor.component.Aaa label = (com.renvanor.component.Aaa) e.getSource();
-            URI uri = label.do__2();
+            com.renvanor.component.LinkLabel label = (com.renvanor.component.LinkLabel) e.getSource();
+            URI uri = label.getUri();
             String schema = uri.getScheme();
             // mailto links go to the mail client and every other scheme to the browser.
             if (schema.equals("mailto")) {

@@ -19,20 +19,20 @@ public final class AboutPane extends JComponent {
         // Ten rows: seven filled below, plus three empty labels so the grid spacing stays fixed.
         gridPane.setLayout(new GridLayout(10, 1));
 
-        com.renvanor.component.Aaa mailLabel = new com.renvanor.component.Aaa(do_.Aaa.do__2("AboutPane.2"));
+        com.renvanor.component.LinkLabel mailLabel = new com.renvanor.component.LinkLabel(com.renvanor.Messages.getString("AboutPane.2"));
         try {
             // A URI syntax error is only logged; the label is still added, just without a target.
-            mailLabel.do__3(new URI("mailto:contact@tool-site.example"));
+            mailLabel.setUri(new URI("mailto:contact@tool-site.example"));
         } catch (URISyntaxException e1) {
             ErrorLog.getInstance().log(e1);
         }
 
         AboutMouseListener listener = new AboutMouseListener(this);
-        com.renvanor.component.Aaa siteLabel = new com.renvanor.component.Aaa("http://www.tool-site.example/");
+        com.renvanor.component.LinkLabel siteLabel = new com.renvanor.component.LinkLabel("http://www.tool-site.example/");
 
-        gridPane.add(new JLabel(com.renvanor.Aaa.do__2));
-        gridPane.add(new JLabel(do_.Aaa.do__2("AboutPane.0")));
-        gridPane.add(new JLabel(do_.Aaa.do__2("AboutPane.1")));
+        gridPane.add(new JLabel(com.renvanor.Version.TITLE));
+        gridPane.add(new JLabel(com.renvanor.Messages.getString("AboutPane.0")));
+        gridPane.add(new JLabel(com.renvanor.Messages.getString("AboutPane.1")));
         gridPane.add(new JLabel("QQ: 100000001"));
         gridPane.add(new JLabel("WeChat: 100000001/10000000002"));
         gridPane.add(mailLabel);
@@ -41,7 +41,7 @@ public final class AboutPane extends JComponent {
         gridPane.add(new JLabel());
         gridPane.add(new JLabel());
         try {
-            siteLabel.do__3(new URI("http://www.tool-site.example/"));
+            siteLabel.setUri(new URI("http://www.tool-site.example/"));
         } catch (URISyntaxException e) {
             ErrorLog.getInstance().log(e);
         }

@@ -1,6 +1,6 @@
 package com.renvanor.pane;
 
-import com.renvanor.util.Aad;
+import com.renvanor.util.SettingsStore;
 import com.renvanor.xml.settings.SettingsType;
 
 import java.awt.BorderLayout;
@@ -24,12 +24,12 @@ public final class PreferencesPane extends JComponent {
      */
     public PreferencesPane() {
         super();
-        soundCheckBox = new JCheckBox(do_.Aaa.do__2("PreferencesPane.0"));
-        printStackTraceCheckBox = new JCheckBox(do_.Aaa.do__2("PreferencesPane.1"));
-        autoUpdateCheckBox = new JCheckBox(do_.Aaa.do__2("PreferencesPane.2"));
+        soundCheckBox = new JCheckBox(com.renvanor.Messages.getString("PreferencesPane.0"));
+        printStackTraceCheckBox = new JCheckBox(com.renvanor.Messages.getString("PreferencesPane.1"));
+        autoUpdateCheckBox = new JCheckBox(com.renvanor.Messages.getString("PreferencesPane.2"));
         setLayout(new BorderLayout());
         JPanel gridPane = new JPanel(new GridLayout(2, 1));
-        SettingsType settings = Aad.do__2();
+        SettingsType settings = SettingsStore.getSettings();
         soundCheckBox.setSelected(settings.isSoundEnabled());
         printStackTraceCheckBox.setSelected(settings.isPrintStackTraceToStdOut());
         autoUpdateCheckBox.setSelected(settings.isAutoUpdateComponentTree());
@@ -39,14 +39,14 @@ public final class PreferencesPane extends JComponent {
     }
 
     /**
-     * Writes the check box states back into the same settings object, then calls Aad.if_().
+     * Writes the check box states back into the same settings object, then calls SettingsStore.saveAsync().
      * Nothing is stored until this is called.
      */
     public final void save() {
-        SettingsType settings = Aad.do__2();
+        SettingsType settings = SettingsStore.getSettings();
         settings.setSoundEnabled(soundCheckBox.isSelected());
         settings.setPrintStackTraceToStdOut(printStackTraceCheckBox.isSelected());
         settings.setAutoUpdateComponentTree(autoUpdateCheckBox.isSelected());
-        Aad.if_();
+        SettingsStore.saveAsync();
     }
 }

@@ -1,6 +1,6 @@
 package com.renvanor.pane;
 
-import com.renvanor.util.Aab;
+import com.renvanor.util.Debug;
 
 final class SearchFinishedTask implements Runnable {
 
@@ -13,7 +13,7 @@ final class SearchFinishedTask implements Runnable {
     @Override
     public final void run() {
         SearchPane chooser = searchThread.chooser;
-        if (!Aab.do__2()) {
+        if (!Debug.isDebug()) {
             chooser.stopButton.setVisible(false);
             chooser.searchingLabel.setText(null);
             chooser.searchingLabel.setVisible(false);

@@ -1,7 +1,7 @@
 package com.renvanor.pane;
 
-import com.renvanor.util.Aac;
-import com.renvanor.util.Aad;
+import com.renvanor.util.Resources;
+import com.renvanor.util.SettingsStore;
 import com.renvanor.xml.settings.ObjectFactory;
 import com.renvanor.xml.settings.SourceFinderType;
 
@@ -62,7 +62,7 @@ public final class SearchPane extends JComponent implements ActionListener {
 
     public SearchPane() {
         state = IDLE;
-        SourceFinderType finderType = Aad.do__2().getSourceFinder();
+        SourceFinderType finderType = SettingsStore.getSettings().getSourceFinder();
         // With no saved finder settings, a fresh default object supplies the initial field values.
         if (finderType == null) {
             finderType = new ObjectFactory().createSourceFinderType();
@@ -107,7 +107,7 @@ public final class SearchPane extends JComponent implements ActionListener {
         searchButton.addActionListener(this);
         add(searchButton, c);
         // Rows are mutated only on the event thread, through queued AddRowTask runnables.
-        table = new com.renvanor.component.Aaf();
+        table = new com.renvanor.component.InspectorTable();
         // Auto-resize is off, so updateFirstColumnWidth must stretch the path column to fill the
         // viewport.
         table.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
@@ -129,7 +129,7 @@ public final class SearchPane extends JComponent implements ActionListener {
         SwingUtilities.invokeLater(new UpdateWidthTask(this));
         searchingLabel = new JLabel();
         searchingLabel.setVisible(false);
-        searchingLabel.setIcon(Aac.do__3("icon/loading.gif"));
+        searchingLabel.setIcon(Resources.load("icon/loading.gif"));
         stopButton = new JButton();
         stopButton.setContentAreaFilled(false);
         stopButton.setBorderPainted(false);
@@ -137,10 +137,10 @@ public final class SearchPane extends JComponent implements ActionListener {
         stopButton.addActionListener(this);
         stopButton.setVisible(false);
         stopButton.setMargin(new Insets(1, 1, 1, 1));
-        stopButton.setIcon(Aac.do__3("icon/stop/stop.gif"));
+        stopButton.setIcon(Resources.load("icon/stop/stop.gif"));
         stopButton.setRolloverEnabled(true);
-        stopButton.setPressedIcon(Aac.do__3("icon/stop/stop-p.gif"));
-        stopButton.setRolloverIcon(Aac.do__3("icon/stop/stop-r.gif"));
+        stopButton.setPressedIcon(Resources.load("icon/stop/stop-p.gif"));
+        stopButton.setRolloverIcon(Resources.load("icon/stop/stop-r.gif"));
         stopButton.setFocusable(false);
         JPanel statePane = new JPanel(new BorderLayout(0, 0));
         statePane.add(searchingLabel);

@@ -1,6 +1,6 @@
 package com.renvanor.pane;
 
-import com.renvanor.util.Aad;
+import com.renvanor.util.SettingsStore;
 import com.renvanor.xml.settings.ObjectFactory;
 import com.renvanor.xml.settings.SourceFinderType;
 
@@ -27,8 +27,8 @@ final class SearchThread extends Thread {
         finder.setDirectory(chooser.directory.getText());
         finder.setPattern(chooser.pattern.getText());
         finder.setRegular(chooser.regular.isSelected());
-        Aad.do__2().setSourceFinder(finder);
-        Aad.if_();
+        SettingsStore.getSettings().setSourceFinder(finder);
+        SettingsStore.saveAsync();
         SwingUtilities.invokeLater(new SearchFinishedTask(this));
     }
 

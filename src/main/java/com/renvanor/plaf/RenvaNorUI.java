@@ -1,6 +1,6 @@
 package com.renvanor.plaf;
 
-import com.renvanor.ComponentInfo;
+import com.renvanor.InspectorTarget;
 
 import javax.swing.plaf.ComponentUI;
 
@@ -9,7 +9,7 @@ public abstract class RenvaNorUI extends ComponentUI {
     /**
      * Lets the delegate report whether the described component can be inspected.
      */
-    public abstract boolean canInspect(ComponentInfo info);
+    public abstract boolean canInspect(InspectorTarget info);
 
 
 }

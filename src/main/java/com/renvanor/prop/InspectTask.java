@@ -36,13 +36,13 @@ final class InspectTask implements Runnable {
                     new PropertyNode(null, object.getClass(), object, null);
             PropertyTreeTableModel model = 
                     new PropertyTreeTableModel(rt);
-            table.do__3(model);
+            table.setTreeTableModel(model);
             
             // 组件树有子节点
             if (model.getChildCount(rt) > 0) {
                 l.add(rt);
                 l.add(model.getChild(rt, 0));
-                table.do__9(new TreePath(l.toArray()));
+                table.expandPath(new TreePath(l.toArray()));
             }
         }
     }

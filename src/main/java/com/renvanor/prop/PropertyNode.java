@@ -185,7 +185,7 @@ public final class PropertyNode {
                                 // editable.
                                 fnode.field = f;
                             } catch (Exception e) {
-                                com.renvanor.log.Aaa.do__2().do__3(e);
+                                com.renvanor.log.ErrorLog.getInstance().log(e);
                             }
                         }
                         // 根据命名规则排序

@@ -12,16 +12,16 @@ import javax.swing.table.TableCellEditor;
 import javax.swing.table.TableCellRenderer;
 import javax.swing.tree.TreePath;
 
-import org.jdesktop.widget.swingx.Afc;
-import org.jdesktop.widget.swingx.Afl;
+import org.jdesktop.swingx.JXTree;
+import org.jdesktop.swingx.JXTreeTable;
 
 /**
  * 属性表格
  */
-public final class PropertyTable extends Afl implements TreeWillExpandListener {
+public final class PropertyTable extends JXTreeTable implements TreeWillExpandListener {
 
     /** 与当前表格建立联系的树. */
-    Afc tree;
+    JXTree tree;
 
     /**
      * 默认构造函数.
@@ -33,15 +33,15 @@ public final class PropertyTable extends Afl implements TreeWillExpandListener {
         initRenderers();
         
         // 注册编辑器
-        setDefaultEditor(int.class, new com.renvanor.prop.editor.Aab());
+        setDefaultEditor(int.class, new com.renvanor.prop.editor.IntegerCellEditor());
         setDefaultEditor(boolean.class, 
                 getDefaultEditor(Boolean.class));
         // This second registration for boolean.class replaces the one above it.
         setDefaultEditor(boolean.class, 
-                new DefaultCellEditor(new com.renvanor.prop.editor.Aaa()));
+                new DefaultCellEditor(new com.renvanor.prop.editor.BooleanComboBox()));
         
         setFillsViewportHeight(true);
-        do__10(this);
+        addTreeWillExpandListener(this);
         
         this.addMouseListener(new PropertyTableMouseAdapter(this));
     }
@@ -56,10 +56,10 @@ public final class PropertyTable extends Afl implements TreeWillExpandListener {
      * 初始化渲染器.
      */
     private void initRenderers() {
-        // One shared Aac instance is registered for every listed value type.
-        this.do__5(new com.renvanor.renderer.Aab());
-        com.renvanor.renderer.Aac r = 
-                new com.renvanor.renderer.Aac();
+        // One shared ObjectTableCellRenderer instance is registered for every listed value type.
+        this.setTreeCellRenderer(new com.renvanor.renderer.PropertyTreeCellRenderer());
+        com.renvanor.renderer.ObjectTableCellRenderer r = 
+                new com.renvanor.renderer.ObjectTableCellRenderer();
         this.setDefaultRenderer(int.class, 
                 r);
         this.setDefaultRenderer(boolean.class, 
@@ -75,7 +75,7 @@ public final class PropertyTable extends Afl implements TreeWillExpandListener {
     }
     
     @Override
-    protected void do__14(Component comp, int row, int col) {
+    protected void resetDefaultTableCellRendererColors(Component comp, int row, int col) {
         // 不更改底色
     }
 
@@ -85,7 +85,7 @@ public final class PropertyTable extends Afl implements TreeWillExpandListener {
         // 渲染值列
         if (col == 1) {
             Object objValue = null;
-            TreePath treePath = byte__2(row);
+            TreePath treePath = getPathForRow(row);
             // 空节点忽略
             if (treePath == null) {
                 return super.getCellRenderer(row, col);
@@ -104,7 +104,7 @@ public final class PropertyTable extends Afl implements TreeWillExpandListener {
 
     @Override
     public TableCellEditor getCellEditor(final int row, final int col) {
-        TreePath treePath = byte__2(row);
+        TreePath treePath = getPathForRow(row);
         // The row is cast to PropertyNode, and the editor is chosen by the field's declared type.
         PropertyNode node = 
                 (PropertyNode)treePath.getLastPathComponent();
@@ -122,7 +122,7 @@ public final class PropertyTable extends Afl implements TreeWillExpandListener {
         // The tree is taken from the first expansion event and kept after that. Until then getTree
         // returns null, so searching and double clicks do nothing.
         if (tree == null) {
-            tree = (Afc)event.getSource();
+            tree = (JXTree)event.getSource();
         }
     }
 
@@ -144,7 +144,7 @@ public final class PropertyTable extends Afl implements TreeWillExpandListener {
      * 获取与当前表格建立联系的树.
      * @return 树
      */
-    public Afc getTree() {
+    public JXTree getTree() {
         return tree;
     }
     

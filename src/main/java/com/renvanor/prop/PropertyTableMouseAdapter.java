@@ -46,7 +46,7 @@ public final class PropertyTableMouseAdapter extends MouseAdapter {
                 } else {
                     // 未展开
                     if (!table.tree.isExpanded(selPath)) {
-                        table.do__9(selPath);
+                        table.expandPath(selPath);
                     } else {
                         table.tree.collapsePath(selPath);
                     }
@@ -56,7 +56,7 @@ public final class PropertyTableMouseAdapter extends MouseAdapter {
                 if (table.tree.isExpanded(selPath)) {
                     table.tree.collapsePath(selPath);
                 } else {
-                    table.do__9(selPath);
+                    table.expandPath(selPath);
                 }
             }
         }

@@ -3,12 +3,12 @@ package com.renvanor.prop;
 /**
  * 属性模型
  */
-public final class PropertyTreeTableModel extends org.jdesktop.widget.swingx.short_.Aad {
+public final class PropertyTreeTableModel extends org.jdesktop.swingx.treetable.AbstractTreeTableModel {
     
     /** 标题. */
     private String[] columnNames = {
-            do_.Aaa.do__2("PropertiesTreeTableModel.0"),
-            do_.Aaa.do__2("PropertiesTreeTableModel.1")
+            com.renvanor.Messages.getString("PropertiesTreeTableModel.0"),
+            com.renvanor.Messages.getString("PropertiesTreeTableModel.1")
     };
     
     /**
@@ -20,19 +20,19 @@ public final class PropertyTreeTableModel extends org.jdesktop.widget.swingx.sho
     }
 
     @Override
-    public String do__3(final int column) {
+    public String getColumnName(final int column) {
         // Column 0 is the name heading and column 1 is the value heading. Any other index throws
         // ArrayIndexOutOfBoundsException.
         return columnNames[column];
     }
     
     @Override
-    public int do__4() {
+    public int getColumnCount() {
         return 2;
     }
 
     @Override
-    public Object do__5(final Object node, final int column) {
+    public Object getValueAt(final Object node, final int column) {
         // Nodes are either PropertyNode or ClassGroup; anything else fails the ClassGroup cast
         // below.
         if (node instanceof PropertyNode) {
@@ -73,21 +73,21 @@ public final class PropertyTreeTableModel extends org.jdesktop.widget.swingx.sho
     }
     
     @Override
-    public boolean if__2(final Object node, final int column) {
+    public boolean isCellEditable(final Object node, final int column) {
         // The name column is never editable.
         if (column == 0) return false;
         if (node instanceof PropertyNode) {
             return ((PropertyNode)node).isEditable();
         }
-        return super.if__2(node, column);
+        return super.isCellEditable(node, column);
     }
     
     @Override
-    public void do__2(Object aValue, Object node, int column) {
+    public void setValueAt(Object aValue, Object node, int column) {
         // The node is updated before the base model handles the change.
         if (node instanceof PropertyNode) {
             ((PropertyNode)node).setValue(aValue);
         }
-        super.do__2(aValue, node, column);
+        super.setValueAt(aValue, node, column);
     }
 }

@@ -1,6 +1,6 @@
 package com.renvanor.prop;
 
-import com.renvanor.Aat;
+import com.renvanor.InspectorTarget;
 
 import java.awt.BorderLayout;
 import java.awt.Component;
@@ -12,14 +12,14 @@ import javax.swing.JScrollPane;
 import javax.swing.text.Position;
 import javax.swing.tree.TreePath;
 
-import org.jdesktop.widget.swingx.Afc;
+import org.jdesktop.swingx.JXTree;
 
 /**
  * 组件属性表格
  */
 public final class PropertyViewer extends JComponent implements 
-        Aat, 
-        com.renvanor.event.Aab, 
+        InspectorTarget, 
+        com.renvanor.event.CurrentComponentListener, 
         ActionListener {
 
     /** 属性表格. */
@@ -40,18 +40,18 @@ public final class PropertyViewer extends JComponent implements
         setLayout(new BorderLayout());
         add(new JScrollPane(treeTable));
         add(searchPanel, BorderLayout.NORTH);
-        setToolTipText(do_.Aaa.do__2("ComponentPropertiesViewer.0"));
+        setToolTipText(com.renvanor.Messages.getString("ComponentPropertiesViewer.0"));
         // Pressing Enter in the search field calls actionPerformed on this viewer.
         searchPanel.getSearchField().addActionListener(this);
     }
 
     @Override
-    public JComponent do__2() {
+    public JComponent getView() {
         return this;
     }
     
     @Override
-    public void do__3(Component comp) {
+    public void select(Component comp) {
         if (comp == null) return;
         // The old search text is cleared before a new component is loaded. A null component leaves
         // both the text and the table unchanged.
@@ -60,13 +60,13 @@ public final class PropertyViewer extends JComponent implements
     }
 
     @Override
-    public String if_() {
-        return do_.Aaa.do__2("ComponentPropertiesViewer.1");
+    public String getTitle() {
+        return com.renvanor.Messages.getString("ComponentPropertiesViewer.1");
     }
     
     @Override
-    public void do__4(com.renvanor.event.Aaa event) {
-        do__3(event.do__2());
+    public void componentChanged(com.renvanor.event.CurrentComponentEvent event) {
+        select(event.getCurrent());
     }
 
     @Override
@@ -76,7 +76,7 @@ public final class PropertyViewer extends JComponent implements
         // An empty or null search text does nothing.
         if (pattern == null || pattern.length() == 0) return;
         
-        Afc tree = null;
+        JXTree tree = null;
         if ((tree = treeTable.getTree()) == null) return;
         // 查找
         int r = -1;

@@ -11,7 +11,7 @@ import javax.swing.JTextField;
  */
 public final class SearchPanel extends JComponent {
     /** 搜索文本框. */
-    private JTextField searchField = new com.renvanor.component.Aag();
+    private JTextField searchField = new com.renvanor.component.FixedWidthComponent();
     
     /** 
      * 默认构造函数.

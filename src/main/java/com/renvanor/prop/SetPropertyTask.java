@@ -60,7 +60,7 @@ final class SetPropertyTask implements Runnable {
             }
         } catch (Throwable e) {
             // Any failure, including one thrown inside the setter, is logged and not rethrown.
-            com.renvanor.log.Aaa.do__2().do__3(e);
+            com.renvanor.log.ErrorLog.getInstance().log(e);
         }
     }
 }

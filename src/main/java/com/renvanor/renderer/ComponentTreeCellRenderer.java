@@ -63,7 +63,7 @@ public final class ComponentTreeCellRenderer extends DefaultTreeCellRenderer {
 				String text = buffer.toString();
 	            this.setToolTipText(text);
 	            this.setText(text);
-	            this.setIcon(com.renvanor.util.Aaa.do__2(component));
+	            this.setIcon(com.renvanor.util.ComponentIcons.getIcon(component));
 			}
 		}
 		return this;

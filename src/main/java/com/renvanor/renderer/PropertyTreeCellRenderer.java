@@ -1,7 +1,7 @@
 package com.renvanor.renderer;
 
-import com.renvanor.prop.Aaf;
-import com.renvanor.prop.Aaj;
+import com.renvanor.prop.PropertyNode;
+import com.renvanor.prop.ClassGroup;
 
 import java.awt.Component;
 import java.awt.Graphics;
@@ -20,8 +20,8 @@ public final class PropertyTreeCellRenderer extends DefaultTreeCellRenderer {
 		// The renderer is reused for every row, so the icon the superclass picked is cleared each
 		// time.
 		setIcon(null);
-		if(value instanceof Aaj) {
-			Class<?> beanClass = ((Aaj)value).do__2();
+		if(value instanceof ClassGroup) {
+			Class<?> beanClass = ((ClassGroup)value).getType();
 			
 			String name = beanClass.getSimpleName();
 			// Same anonymous-class fallback as the component tree: the text after the last dot.
@@ -34,10 +34,10 @@ public final class PropertyTreeCellRenderer extends DefaultTreeCellRenderer {
 			}
 			setText(name);
 			setToolTipText(beanClass.getName());
-		} else if(value instanceof Aaf) {
-			Aaf propertyDescriptor = (Aaf) value;
-			setText(propertyDescriptor.do__2());
-			setToolTipText(propertyDescriptor.do__2() + "(" + propertyDescriptor.for_().getName() + ")");
+		} else if(value instanceof PropertyNode) {
+			PropertyNode propertyDescriptor = (PropertyNode) value;
+			setText(propertyDescriptor.getName());
+			setToolTipText(propertyDescriptor.getName() + "(" + propertyDescriptor.getType().getName() + ")");
 		}
 		return this;
 	}

@@ -1,8 +1,8 @@
 package com.renvanor.script;
 
-import com.renvanor.Aat;
-import com.renvanor.editor.ui.rsyntaxtextarea.RSyntaxTextArea;
-import com.renvanor.event.Aab;
+import com.renvanor.InspectorTarget;
+import org.fife.ui.rsyntaxtextarea.RSyntaxTextArea;
+import com.renvanor.event.CurrentComponentListener;
 import com.renvanor.plaf.basic.BasicScriptEditorUI;
 
 import java.awt.Component;
@@ -10,7 +10,7 @@ import java.awt.Component;
 import javax.swing.JComponent;
 
 @SuppressWarnings("serial")
-public final class ScriptEditor extends JComponent implements Aat, Aab {
+public final class ScriptEditor extends JComponent implements InspectorTarget, CurrentComponentListener {
 	@Override
 	public final String getUIClassID() {	
 		return "ScriptEditorUI";
@@ -55,22 +55,22 @@ public final class ScriptEditor extends JComponent implements Aat, Aab {
 	}
 	
 	@Override
-	public final void do__4(com.renvanor.event.Aaa event) {
-		setCurrent(event.do__2());
+	public final void componentChanged(com.renvanor.event.CurrentComponentEvent event) {
+		setCurrent(event.getCurrent());
 	}
 
 	@Override
-	public final JComponent do__2() {
+	public final JComponent getView() {
 		return this;
 	}
 
 	@Override
-	public final void do__3(Component component) {
+	public final void select(Component component) {
 		setCurrent(component);
 	}
 
 	@Override
-	public final String if_() {
+	public final String getTitle() {
 		return "javascript";
 	}
 }

@@ -1,29 +1,29 @@
 package com.renvanor.stacktrace;
 
-import com.renvanor.bci.Aap;
-import com.renvanor.bci.Aaq;
+import org.objectweb.asm.Label;
+import org.objectweb.asm.MethodVisitor;
 
-final class AddImplVisitor extends Aaq {
+final class AddImplVisitor extends MethodVisitor {
 	
-	public AddImplVisitor(ContainerInstrumenter instrumenter, Aaq methodVisitor) {
+	public AddImplVisitor(ContainerInstrumenter instrumenter, MethodVisitor methodVisitor) {
 		super(262144, methodVisitor);
 	}
 	
 	@Override
-	public final void if_() {			
-		super.if_();
+	public final void visitCode() {			
+		super.visitCode();
 	}
 	
 	@Override
-	public final void do__9(int opcode) {
+	public final void visitInsn(int opcode) {
 		// before RETURN: CoreEventManager.componentAdded(this, component)
 		if(opcode == 177) {	
-			Aap label = new Aap();
-			do__2.do__16(label);
-			do__2.if__2(25, 0);
-			do__2.if__2(25, 1);
-			do__2.if__3(184, "com/renvanor/core/CoreEventManager", "componentAdded", "(Ljava/awt/Container;Ljava/awt/Component;)V");
+			Label label = new Label();
+			mv.visitLabel(label);
+			mv.visitVarInsn(25, 0);
+			mv.visitVarInsn(25, 1);
+			mv.visitMethodInsn(184, "com/renvanor/core/CoreEventManager", "componentAdded", "(Ljava/awt/Container;Ljava/awt/Component;)V");
  		}
-		super.do__9(opcode);
+		super.visitInsn(opcode);
 	}
 }

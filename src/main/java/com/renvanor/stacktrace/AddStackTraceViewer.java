@@ -5,21 +5,21 @@ import com.renvanor.plaf.basic.AddStackTraceViewerUI;
 import java.awt.Component;
 
 @SuppressWarnings("serial")
-public final class AddStackTraceViewer extends Aam {
+public final class AddStackTraceViewer extends StackTraceViewer {
 
 	@Override
 	public final void updateUI() {
-		do__5(new AddStackTraceViewerUI());
+		setViewerUI(new AddStackTraceViewerUI());
 	}	
 	
 	@Override
-	protected final StackTraceElement[] if__2(Component component) {
+	protected final StackTraceElement[] stackTraceOf(Component component) {
 		// Returns what StackTraceManager recorded for the component under COMPONENT_ADDED.
 		return StackTraceManager.getStackTrace(component, StackTraceType.COMPONENT_ADDED);
 	}
 	
 	@Override
-	public final String if_() {
+	public final String getTitle() {
 		return "Addition StackTrace";
 	}	
 }

@@ -1,21 +1,21 @@
 package com.renvanor.stacktrace;
 
-import com.renvanor.bci.Aae;
-import com.renvanor.bci.Aag;
-import com.renvanor.bci.Aas;
+import org.objectweb.asm.ClassReader;
+import org.objectweb.asm.ClassWriter;
+import org.objectweb.asm.Opcodes;
 
-public final class ComponentInstrumenter implements Aas {
+public final class ComponentInstrumenter implements Opcodes {
 	
-	public final byte[] do__2() {
+	public final byte[] getClassData() {
 		// Any Throwable, errors included, is logged and turned into a null result that callers
 		// must handle.
 		try {
-			Aae reader = new Aae("java.awt.Component");
-			Aag classWriter =  new Aag(reader, 1);
-			reader.do__4(new ComponentVisitor(this, classWriter), 262144);
-			return classWriter.if_();
+			ClassReader reader = new ClassReader("java.awt.Component");
+			ClassWriter classWriter =  new ClassWriter(reader, 1);
+			reader.accept(new ComponentVisitor(this, classWriter), 262144);
+			return classWriter.toByteArray();
 		} catch (Throwable t) {
-			com.renvanor.log.Aaa.do__2().do__3(t);
+			com.renvanor.log.ErrorLog.getInstance().log(t);
 		}			
 		return null;
 	}

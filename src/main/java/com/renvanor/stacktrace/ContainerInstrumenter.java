@@ -1,21 +1,21 @@
 package com.renvanor.stacktrace;
 
-import com.renvanor.bci.Aae;
-import com.renvanor.bci.Aag;
-import com.renvanor.bci.Aas;
+import org.objectweb.asm.ClassReader;
+import org.objectweb.asm.ClassWriter;
+import org.objectweb.asm.Opcodes;
 
-public final class ContainerInstrumenter implements Aas {
+public final class ContainerInstrumenter implements Opcodes {
 
-	public final byte[] do__2() {
+	public final byte[] getClassData() {
 		// Any Throwable is logged and gives null, as in ComponentInstrumenter.
 		try {
-			Aae reader = new Aae("java.awt.Container");
-			Aag classWriter =  new Aag(reader, 1);
+			ClassReader reader = new ClassReader("java.awt.Container");
+			ClassWriter classWriter =  new ClassWriter(reader, 1);
 			ContainerVisitor visitor = new ContainerVisitor(this, classWriter);
-			reader.do__4(visitor, 262144);
-			return classWriter.if_();
+			reader.accept(visitor, 262144);
+			return classWriter.toByteArray();
 		} catch (Throwable t) {
-			com.renvanor.log.Aaa.do__2().do__3(t);
+			com.renvanor.log.ErrorLog.getInstance().log(t);
 		}			
 		return null;		
 	}

@@ -8,9 +8,9 @@ import javax.swing.plaf.ComponentUI;
 public class CreateStackTraceViewerUI extends BasicStackTraceViewerUI {
 
 	@Override
-	protected final void do__3() {
-		super.do__3();
-		this.do__2.setToolTipText(do_.Aaa.do__2("CreateStackTraceViewerUI.0"));
+	protected final void styleLinkLabel() {
+		super.styleLinkLabel();
+		this.viewer.setToolTipText(com.renvanor.Messages.getString("CreateStackTraceViewerUI.0"));
 	}
 
 	/**

@@ -1,27 +1,27 @@
 package com.renvanor.stacktrace;
 
-import com.renvanor.bci.Aaq;
+import org.objectweb.asm.MethodVisitor;
 
-final class ProcessMouseEventVisitor extends Aaq {
+final class ProcessMouseEventVisitor extends MethodVisitor {
 
-	public ProcessMouseEventVisitor(ComponentInstrumenter ci, Aaq methodVisitor) {
+	public ProcessMouseEventVisitor(ComponentInstrumenter ci, MethodVisitor methodVisitor) {
 		super(262144, methodVisitor);
 	}
 
 	@Override
-	public final void if_() {
-		super.if_();
+	public final void visitCode() {
+		super.visitCode();
 	}	
 	
 	@Override
-	public final void do__9(int opcode) {
+	public final void visitInsn(int opcode) {
 		// before RETURN: CoreEventManager.processMouseEvent(this, event)
 		if(opcode == 177) {	
-			do__2.if__2(25, 0);
-			do__2.if__2(25, 1);
-			do__2.if__3(184, "com/renvanor/core/CoreEventManager", "processMouseEvent", "(Ljava/awt/Component;Ljava/awt/event/MouseEvent;)V");
+			mv.visitVarInsn(25, 0);
+			mv.visitVarInsn(25, 1);
+			mv.visitMethodInsn(184, "com/renvanor/core/CoreEventManager", "processMouseEvent", "(Ljava/awt/Component;Ljava/awt/event/MouseEvent;)V");
  		}
-		super.do__9(opcode);
+		super.visitInsn(opcode);
 		
 	}
 

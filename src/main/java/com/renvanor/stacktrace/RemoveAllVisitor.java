@@ -1,25 +1,25 @@
 package com.renvanor.stacktrace;
 
-import com.renvanor.bci.Aaq;
+import org.objectweb.asm.MethodVisitor;
 
-final class RemoveAllVisitor extends Aaq {
+final class RemoveAllVisitor extends MethodVisitor {
 	
-	public RemoveAllVisitor(ContainerInstrumenter ci, Aaq methodVisitor) {
+	public RemoveAllVisitor(ContainerInstrumenter ci, MethodVisitor methodVisitor) {
 		super(262144, methodVisitor);
 	}
 
 	@Override
-	public final void if_() {
-		super.if_();
+	public final void visitCode() {
+		super.visitCode();
 	}	
 	
 	@Override
-	public final void do__9(int opcode) {		
+	public final void visitInsn(int opcode) {		
 		// before RETURN: CoreEventManager.componentRemovedAll(this)
 		if(opcode == 177) {	
-			do__2.if__2(25, 0);
-			do__2.if__3(184, "com/renvanor/core/CoreEventManager", "componentRemovedAll", "(Ljava/awt/Container;)V");
+			mv.visitVarInsn(25, 0);
+			mv.visitMethodInsn(184, "com/renvanor/core/CoreEventManager", "componentRemovedAll", "(Ljava/awt/Container;)V");
  		}
-		super.do__9(opcode);
+		super.visitInsn(opcode);
 	}
 }

@@ -1,8 +1,8 @@
 package com.renvanor.stacktrace;
 
-import com.renvanor.Aat;
-import com.renvanor.editor.ui.rsyntaxtextarea.RSyntaxTextArea;
-import com.renvanor.editor.ui.rsyntaxtextarea.Theme;
+import com.renvanor.InspectorTarget;
+import org.fife.ui.rsyntaxtextarea.RSyntaxTextArea;
+import org.fife.ui.rsyntaxtextarea.Theme;
 import com.renvanor.plaf.StackTraceViewerUI;
 import com.renvanor.xml.settings.SourceType;
 import com.renvanor.xml.settings.SourcesType;
@@ -24,18 +24,18 @@ import javax.swing.event.HyperlinkEvent;
  * </p>
  *
  */
-public abstract class StackTraceViewer extends JComponent implements Aat,
-		com.renvanor.event.Aab, javax.swing.event.HyperlinkListener {
+public abstract class StackTraceViewer extends JComponent implements InspectorTarget,
+		com.renvanor.event.CurrentComponentListener, javax.swing.event.HyperlinkListener {
 
 	private javax.swing.JEditorPane editorPane = null;
-	private com.renvanor.editor.ui.rsyntaxtextarea.RSyntaxTextArea sourceArea;
+	private org.fife.ui.rsyntaxtextarea.RSyntaxTextArea sourceArea;
 
 	private java.awt.Component component = null;
 	/**
 	 * Shared by every viewer and built on first source lookup. reset() clears it so the next
 	 * lookup rebuilds it from the current source settings.
 	 */
-	private static Aal sourceClassLoader;
+	private static StackTraceClassLoader sourceClassLoader;
 	private javax.swing.JLabel label;
 
 	public StackTraceViewer() {
@@ -93,17 +93,17 @@ public abstract class StackTraceViewer extends JComponent implements Aat,
 	}
 
 	/**
-	 * Update the viewer on {@link com.renvanor.event.Aaa}.
+	 * Update the viewer on {@link com.renvanor.event.CurrentComponentEvent}.
 	 * 
 	 * @param info
-	 *            the <CODE>Aaa</CODE>
+	 *            the <CODE>AddStackTraceViewer</CODE>
 	 */
 	@Override
-	public final void do__4(com.renvanor.event.Aaa info) {
+	public final void componentChanged(com.renvanor.event.CurrentComponentEvent info) {
 		// Kept so that dumpStackTrace can print the same component later.
-		this.component = info.do__2();
-		((StackTraceViewerUI) this.ui).do__2(this.component);
-		updateText(info.do__2());
+		this.component = info.getCurrent();
+		((StackTraceViewerUI) this.ui).showComponent(this.component);
+		updateText(info.getCurrent());
 	}
 
 	private void updateText(java.awt.Component target) {
@@ -114,7 +114,7 @@ public abstract class StackTraceViewer extends JComponent implements Aat,
 			final StringReader reader = new StringReader(buffer.toString());
 			editor.read(reader, null);
 		} catch (final IOException ioex) {
-			com.renvanor.log.Aaa.do__2().do__3(ioex);
+			com.renvanor.log.ErrorLog.getInstance().log(ioex);
 		}
 		// read() replaces the document. The caret goes back to 0 so the view starts at the heading
 		// and the top frame.
@@ -137,15 +137,15 @@ public abstract class StackTraceViewer extends JComponent implements Aat,
 	 * @return this {@code StackTraceViewer}
 	 */
 	@Override
-	public final javax.swing.JComponent do__2() {
+	public final javax.swing.JComponent getView() {
 		return this;
 	}
 
 	/**
-	 * Unlike do__4, this neither stores the component nor passes it to the UI delegate.
+	 * Unlike componentChanged, this neither stores the component nor passes it to the UI delegate.
 	 */
 	@Override
-	public final void do__3(java.awt.Component comp) {
+	public final void select(java.awt.Component comp) {
 		this.updateText(comp);
 	}
 
@@ -166,11 +166,11 @@ public abstract class StackTraceViewer extends JComponent implements Aat,
 		sourceArea.setClearWhitespaceLinesEnabled(false);
 
 		try {
-			final Theme theme = Theme.load(com.renvanor.util.Aac
-					.if__2("eclipse.xml"));
+			final Theme theme = Theme.load(com.renvanor.util.Resources
+					.openResource("eclipse.xml"));
 			theme.apply(sourceArea);
 		} catch (Exception ex) {
-			com.renvanor.log.Aaa.do__2().do__3(ex);
+			com.renvanor.log.ErrorLog.getInstance().log(ex);
 		}
 		return sourceArea;
 	}
@@ -185,8 +185,8 @@ public abstract class StackTraceViewer extends JComponent implements Aat,
 	 */
 	private static ClassLoader getSourceClassLoader() {
 		if (sourceClassLoader == null) {
-			sourceClassLoader = new Aal();
-			SourcesType sources = com.renvanor.util.Aad.do__2()
+			sourceClassLoader = new StackTraceClassLoader();
+			SourcesType sources = com.renvanor.util.SettingsStore.getSettings()
 					.getSources();
 			String javaHome = System.getProperty("java.home");
 			if (javaHome != null) {
@@ -198,7 +198,7 @@ public abstract class StackTraceViewer extends JComponent implements Aat,
 						URL url = file.toURI().toURL();
 						sourceClassLoader.addURL(url);
 					} catch (MalformedURLException mex) {
-						com.renvanor.log.Aaa.do__2().do__3(mex);
+						com.renvanor.log.ErrorLog.getInstance().log(mex);
 					}
 				}
 			}
@@ -210,7 +210,7 @@ public abstract class StackTraceViewer extends JComponent implements Aat,
 						URL url = file.toURI().toURL();
 						sourceClassLoader.addURL(url);
 					} catch (MalformedURLException mex) {
-						com.renvanor.log.Aaa.do__2().do__3(mex);
+						com.renvanor.log.ErrorLog.getInstance().log(mex);
 					}
 				}
 			}
@@ -266,7 +266,7 @@ public abstract class StackTraceViewer extends JComponent implements Aat,
 					sourceArea.setText(text);
 				}
 			} catch (Exception ex) {
-				com.renvanor.log.Aaa.do__2().do__3(ex);
+				com.renvanor.log.ErrorLog.getInstance().log(ex);
 			}
 		}
 	}
@@ -285,12 +285,12 @@ public abstract class StackTraceViewer extends JComponent implements Aat,
 	}
 
 	/**
-	 * Requires do__4 to have set a component first.
+	 * Requires componentChanged to have set a component first.
 	 */
 	public final void dumpStackTrace() {
 		final java.awt.Component comp = this.component;
 		
-		System.out.println(String.format("%s - %s@%s", this.if_(), comp
+		System.out.println(String.format("%s - %s@%s", this.getTitle(), comp
 				.getClass().getName(), comp.hashCode()));
 		
 		for (StackTraceElement elm : stackTraceOf(comp)) {
@@ -316,7 +316,7 @@ public abstract class StackTraceViewer extends JComponent implements Aat,
 		/* header */
 		buffer.append(this.htmlHeader());
 
-		buffer.append(String.format("%s - %s@%s\n", this.if_(), comp
+		buffer.append(String.format("%s - %s@%s\n", this.getTitle(), comp
 				.getClass().getName(), comp.hashCode())).append("<br>");
 
 		for (StackTraceElement elm : stackTrace) {

@@ -1,7 +1,7 @@
 package com.renvanor.status;
 
-import com.renvanor.Aat;
-import com.renvanor.event.Aab;
+import com.renvanor.InspectorTarget;
+import com.renvanor.event.CurrentComponentListener;
 
 import java.awt.Component;
 import java.awt.Container;
@@ -10,8 +10,8 @@ import java.awt.Container;
  * The Status bar.
  * 
  */
-public final class StatusBar extends javax.swing.JTextField implements Aat,
-		Aab {
+public final class StatusBar extends javax.swing.JTextField implements InspectorTarget,
+		CurrentComponentListener {
 
 	public StatusBar() {
 		this.setEditable(false);
@@ -35,14 +35,14 @@ public final class StatusBar extends javax.swing.JTextField implements Aat,
 	}
 
 	/**
-	 * Update the status bar by the specified {@code Aaa}.
+	 * Update the status bar by the specified {@code StatusBar}.
 	 * 
 	 * @param info
-	 *            the {@code Aaa}.
+	 *            the {@code StatusBar}.
 	 */
 	@Override
-	public final void do__4(com.renvanor.event.Aaa info) {
-		this.do__3(info.do__2());
+	public final void componentChanged(com.renvanor.event.CurrentComponentEvent info) {
+		this.select(info.getCurrent());
 	}
 
 	/**
@@ -51,7 +51,7 @@ public final class StatusBar extends javax.swing.JTextField implements Aat,
 	 * @return this {@code StatusBar}
 	 */
 	@Override
-	public final javax.swing.JComponent do__2() {
+	public final javax.swing.JComponent getView() {
 		return this;
 	}
 
@@ -62,7 +62,7 @@ public final class StatusBar extends javax.swing.JTextField implements Aat,
 	 *            the {@code Component} to set.
 	 */
 	@Override
-	public final void do__3(java.awt.Component comp) {
+	public final void select(java.awt.Component comp) {
 		StringBuilder buffer = new StringBuilder();
 		// A null component leaves the text and tooltip empty.
 		if (comp != null) {
@@ -83,7 +83,7 @@ public final class StatusBar extends javax.swing.JTextField implements Aat,
 	
 
 	@Override
-	public final String if_() {
+	public final String getTitle() {
 		return "StatusBar";
 	}
 

@@ -1,23 +1,23 @@
 package com.renvanor.util;
 
-import com.renvanor.bci.Aas;
-import com.renvanor.stacktrace.Aaf;
+import org.objectweb.asm.Opcodes;
+import com.renvanor.stacktrace.ContainerInstrumenter;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-public class BCIUtil implements Aas {
+public class BCIUtil implements Opcodes {
     /**
      * Each call uses a new generator instance, so the bytes are generated again every time.
      */
     public static byte[] getContainerClassData() {
-        final Aaf containerClassGenerator = new Aaf();
-        final byte[] bytes = containerClassGenerator.do__2();
+        final ContainerInstrumenter containerClassGenerator = new ContainerInstrumenter();
+        final byte[] bytes = containerClassGenerator.getClassData();
         return bytes;
     }
 
     public static byte[] getComponentClassData() {
-        return new com.renvanor.stacktrace.Aab().do__2();
+        return new com.renvanor.stacktrace.ComponentInstrumenter().getClassData();
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.renvanor.util;
 
-import com.renvanor.log.Aaa;
+import com.renvanor.log.ErrorLog;
 import com.renvanor.xml.settings.ObjectFactory;
 import com.renvanor.xml.settings.SettingsType;
 
@@ -42,7 +42,7 @@ public final class SettingsStore {
         return settings;
       }
       catch (Throwable e) {
-        Aaa.do__2().do__3(e);
+        ErrorLog.getInstance().log(e);
       }
     }
 
@@ -50,7 +50,7 @@ public final class SettingsStore {
       settings = unmarshal(Resources.openResource("swing-inspector-settings-default.xml"));
     }
     catch (JAXBException e) {
-      Aaa.do__2().do__3(e);
+      ErrorLog.getInstance().log(e);
     }
     return settings;
   }
@@ -72,7 +72,7 @@ public final class SettingsStore {
         inputStream.close();
       }
       catch (IOException e) {
-        Aaa.do__2().do__3(e);
+        ErrorLog.getInstance().log(e);
       }
     }
   }
@@ -99,7 +99,7 @@ public final class SettingsStore {
       marshaller.marshal(element, settingsFile());
     }
     catch (Exception e) {
-      Aaa.do__2().do__3(e);
+      ErrorLog.getInstance().log(e);
     }
   }
   

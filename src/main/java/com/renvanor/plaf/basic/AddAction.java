@@ -1,6 +1,7 @@
 package com.renvanor.plaf.basic;
 
-import com.renvanor.util.Icons;
+import com.renvanor.Messages;
+import com.renvanor.util.Resources;
 
 import java.awt.event.ActionEvent;
 
@@ -23,7 +24,7 @@ public final class AddAction extends AbstractAction {
         // add icon
         super.putValue(
             Action.SMALL_ICON, 
-            Icons.getIcon("icon/add.png")
+            Resources.load("icon/add.png")
         );
     }
     

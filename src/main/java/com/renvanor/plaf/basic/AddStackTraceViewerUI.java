@@ -9,11 +9,11 @@ import javax.swing.plaf.ComponentUI;
 public class AddStackTraceViewerUI extends BasicStackTraceViewerUI
 {
         @Override
-        protected final void do__3()
+        protected final void styleLinkLabel()
         {
-                super.do__3();
+                super.styleLinkLabel();
 
-                do__2.setToolTipText(do_.Aaa.do__2("AddStackTraceViewerUI.0"));
+                viewer.setToolTipText(com.renvanor.Messages.getString("AddStackTraceViewerUI.0"));
         }
 
         public static ComponentUI createUI(JComponent c)

@@ -12,15 +12,15 @@ import javax.swing.plaf.ComponentUI;
  */
 public class BasicConsoleUI extends ConsoleUI
 {
-        private com.renvanor.console.Aaa console;
+        private com.renvanor.console.ConsoleComponent console;
 
         @Override
         public void installUI(JComponent c)
         {
-                console = (com.renvanor.console.Aaa) c;
+                console = (com.renvanor.console.ConsoleComponent) c;
                 console.setLayout(new BorderLayout());
-                // Fills the console with its own do__2 component in the centre of a BorderLayout.
-                console.add(console.do__2());
+                // Fills the console with its own getView component in the centre of a BorderLayout.
+                console.add(console.getView());
         }
 
         @Override

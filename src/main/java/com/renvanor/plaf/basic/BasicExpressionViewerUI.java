@@ -55,25 +55,25 @@ import javax.xml.stream.XMLStreamException;
 public class BasicExpressionViewerUI extends ExpressionViewerUI implements ActionListener, PropertyChangeListener, TableModelListener
 {
         /**
-         * The same Aad type is also started as a thread on every table change.
+         * The same SettingsLoaderThread type is also started as a thread on every table change.
          */
-        private Thread shutdownHook = new Aad(this);
+        private Thread shutdownHook = new SettingsLoaderThread(this);
 
-        com.renvanor.expression.Aae table;
+        com.renvanor.expression.ExpressionTable table;
 
         private JComponent toolBar;
 
-        protected com.renvanor.expression.Aag viewer;
+        protected com.renvanor.expression.ExpressionViewer viewer;
 
-        private Aaf model;
+        private ExpressionTableModel model;
 
         private JPanel cards;
 
         private JTextArea stackTraceArea;
 
-        private com.renvanor.prop.Aab propertiesEditor;
+        private com.renvanor.prop.PropertyTable propertiesEditor;
 
-        Aah showAction;
+        DeleteAction showAction;
 
         private ExecutorService executor;
 
@@ -86,8 +86,8 @@ public class BasicExpressionViewerUI extends ExpressionViewerUI implements Actio
                 JPanel tablePanel;
                 JSplitPane splitPane;
 
-                this.viewer = (com.renvanor.expression.Aag) c;
-                this.viewer.setToolTipText(do_.Aaa.do__2("BasicExpressionViewerUI.4"));
+                this.viewer = (com.renvanor.expression.ExpressionViewer) c;
+                this.viewer.setToolTipText(com.renvanor.Messages.getString("BasicExpressionViewerUI.4"));
                 this.viewer.setLayout(new BorderLayout());
 
                 table = this.getTable();
@@ -103,7 +103,7 @@ public class BasicExpressionViewerUI extends ExpressionViewerUI implements Actio
                 toolBar = this.toolBar;
 
                 top = new JPanel(new BorderLayout());
-                top.add(this.viewer.try_(), BorderLayout.EAST);
+                top.add(this.viewer.getTextField(), BorderLayout.EAST);
                 top.add(toolBar);
                 top.setBorder(BorderFactory.createEmptyBorder(2, 2, 2, 2));
 
@@ -123,8 +123,8 @@ public class BasicExpressionViewerUI extends ExpressionViewerUI implements Actio
 
                 this.getModel().addTableModelListener(this);
 
-                this.getTable().getSelectionModel().addListSelectionListener(new Aaa(this));
-                this.viewer.try_().addActionListener(this);
+                this.getTable().getSelectionModel().addListSelectionListener(new ExpressionSelectionListener(this));
+                this.viewer.getTextField().addActionListener(this);
 
                 try
                 {
@@ -167,10 +167,10 @@ public class BasicExpressionViewerUI extends ExpressionViewerUI implements Actio
                 this.viewer.removePropertyChangeListener(this);
                 this.getModel().removeTableModelListener(this);
 
-                this.viewer.try_().removeActionListener(this);
+                this.viewer.getTextField().removeActionListener(this);
 
                 this.viewer.removeAll();
-                this.viewer.new_();
+                this.viewer.resetExpressions();
 
                 this.viewer = null;
 
@@ -186,10 +186,10 @@ public class BasicExpressionViewerUI extends ExpressionViewerUI implements Actio
                 if (this.table == null)
                 {
                         JTextField field;
-                        Aag renderer;
+                        ThrowableCellRenderer renderer;
                         DefaultCellEditor editor;
 
-                        this.table = new com.renvanor.expression.Aae(this.getModel());
+                        this.table = new com.renvanor.expression.ExpressionTable(this.getModel());
                         field = new JTextField();
                         editor = new DefaultCellEditor(field);
                         editor.setClickCountToStart(1);
@@ -197,7 +197,7 @@ public class BasicExpressionViewerUI extends ExpressionViewerUI implements Actio
                         this.table.setAutoResizeMode(JTable.AUTO_RESIZE_NEXT_COLUMN);
                         this.table.getColumnModel().getColumn(0).setCellEditor(editor);
 
-                        renderer = new Aag();
+                        renderer = new ThrowableCellRenderer();
                         this.table.getColumnModel().getColumn(0).setCellRenderer(renderer);
                         this.table.getColumnModel().getColumn(1).setCellRenderer(renderer);
                 }
@@ -208,11 +208,11 @@ public class BasicExpressionViewerUI extends ExpressionViewerUI implements Actio
         /**
          * Built on first use from the viewer's model, so the viewer must already be set.
          */
-        private Aaf getModel()
+        private ExpressionTableModel getModel()
         {
                 if (this.model == null)
                 {
-                        this.model = new Aaf(this, this.viewer.int_());
+                        this.model = new ExpressionTableModel(this, this.viewer.getExpressions());
                 }
 
                 return this.model;
@@ -241,7 +241,7 @@ public class BasicExpressionViewerUI extends ExpressionViewerUI implements Actio
 
                 if (value instanceof Throwable)
                 {
-                        ((Throwable) value).printStackTrace(new PrintWriter(new com.renvanor.io.Aab(this.stackTraceArea)));
+                        ((Throwable) value).printStackTrace(new PrintWriter(new com.renvanor.io.TextComponentWriter(this.stackTraceArea)));
                 }
                 else
                 {
@@ -263,9 +263,9 @@ public class BasicExpressionViewerUI extends ExpressionViewerUI implements Actio
                 bar = new JToolBar();
 
                 bar.addSeparator();
-                bar.add(new JButton(new Aac(this)));
+                bar.add(new JButton(new AddAction(this)));
 
-                showAction = new Aah(this);
+                showAction = new DeleteAction(this);
                 showAction.setEnabled(false);
 
                 bar.add(new JButton(showAction));
@@ -300,7 +300,7 @@ public class BasicExpressionViewerUI extends ExpressionViewerUI implements Actio
                 ExpressionsType etype;
                 ObjectFactory of;
                 JAXBElement<ExpressionsType> expressions;
-                com.renvanor.expression.Aab expressionModel;
+                com.renvanor.expression.ExpressionModel expressionModel;
                 Marshaller m;
 
                 ctx = javax.xml.bind.JAXBContext.newInstance(ObjectFactory.class);
@@ -310,17 +310,17 @@ public class BasicExpressionViewerUI extends ExpressionViewerUI implements Actio
                 of = new ObjectFactory();
                 expressions = of.createExpressions(etype);
 
-                expressionModel = this.viewer.int_();
+                expressionModel = this.viewer.getExpressions();
 
-                for (int i = 0; i < expressionModel.do__2(); ++i)
+                for (int i = 0; i < expressionModel.size(); ++i)
                 {
-                        com.renvanor.expression.Aaa e;
+                        com.renvanor.expression.Expression e;
                         ExpressionType et;
 
-                        e = expressionModel.do__3(i);
+                        e = expressionModel.get(i);
                         et = new ExpressionType();
 
-                        et.setExpressionString(e.do__2());
+                        et.setExpressionString(e.getExpression());
 
                         etype.getExpression().add(et);
                 }
@@ -361,11 +361,11 @@ public class BasicExpressionViewerUI extends ExpressionViewerUI implements Actio
         {
                 try
                 {
-                        com.renvanor.expression.Aab expressionModel;
+                        com.renvanor.expression.ExpressionModel expressionModel;
 
-                        expressionModel = this.viewer.int_();
+                        expressionModel = this.viewer.getExpressions();
 
-                        expressionModel.if__2();
+                        expressionModel.clear();
 
                         {
                                 JAXBContext ctx;
@@ -385,11 +385,11 @@ public class BasicExpressionViewerUI extends ExpressionViewerUI implements Actio
 
                                 for (ExpressionType et : etype.getExpression())
                                 {
-                                        com.renvanor.expression.Aaa e;
+                                        com.renvanor.expression.Expression e;
 
-                                        e = new com.renvanor.expression.Aaa(et.getExpressionString());
+                                        e = new com.renvanor.expression.Expression(et.getExpressionString());
 
-                                        expressionModel.do__4(e);
+                                        expressionModel.add(e);
                                 }
                         }
                 }
@@ -419,7 +419,7 @@ public class BasicExpressionViewerUI extends ExpressionViewerUI implements Actio
                         return;
                 }
 
-                if (JOptionPane.showConfirmDialog(SwingUtilities.getWindowAncestor(this.viewer), do_.Aaa.do__2("BasicExpressionViewerUI.5"), do_.Aaa.do__2("BasicExpressionViewerUI.6"),
+                if (JOptionPane.showConfirmDialog(SwingUtilities.getWindowAncestor(this.viewer), com.renvanor.Messages.getString("BasicExpressionViewerUI.5"), com.renvanor.Messages.getString("BasicExpressionViewerUI.6"),
                                 JOptionPane.YES_NO_OPTION) != JOptionPane.YES_OPTION)
                 {
                         return;
@@ -432,9 +432,9 @@ public class BasicExpressionViewerUI extends ExpressionViewerUI implements Actio
                         this.table.getCellEditor().cancelCellEditing();
                 }
 
-                com.renvanor.expression.Aab expModel;
+                com.renvanor.expression.ExpressionModel expModel;
 
-                expModel = this.viewer.int_();
+                expModel = this.viewer.getExpressions();
 
                 // Goes from the highest selected view index down, so the lower indexes still name
                 // the same rows after each removal.
@@ -444,21 +444,21 @@ public class BasicExpressionViewerUI extends ExpressionViewerUI implements Actio
 
                         rowIndex = this.table.convertRowIndexToModel(selected[i]);
 
-                        expModel.if_(expModel.do__3(rowIndex));
+                        expModel.remove(expModel.get(rowIndex));
                 }
         }
 
         protected final void addExpression()
         {
-                com.renvanor.expression.Aab expModel;
-                com.renvanor.expression.Aaa expression;
+                com.renvanor.expression.ExpressionModel expModel;
+                com.renvanor.expression.Expression expression;
 
-                expModel = this.viewer.int_();
+                expModel = this.viewer.getExpressions();
 
                 // Adds an empty expression for the user to fill in.
-                expression = new com.renvanor.expression.Aaa("");
+                expression = new com.renvanor.expression.Expression("");
 
-                expModel.do__4(expression);
+                expModel.add(expression);
         }
 
         /**
@@ -481,13 +481,13 @@ public class BasicExpressionViewerUI extends ExpressionViewerUI implements Actio
 
                         comp = (Component) evt.getNewValue();
 
-                        com.renvanor.expression.Aab model;
+                        com.renvanor.expression.ExpressionModel model;
 
-                        model = this.viewer.int_();
+                        model = this.viewer.getExpressions();
 
                         // With no expressions, nothing is evaluated and the result panel is left
                         // unchanged.
-                        if (model.do__2() == 0)
+                        if (model.size() == 0)
                         {
                                 return;
                         }
@@ -500,13 +500,13 @@ public class BasicExpressionViewerUI extends ExpressionViewerUI implements Actio
                         if (this.executor == null)
                         {
                                 // The pool is created on the first evaluation, with threads from
-                                // the Aae factory, and is reused afterwards.
-                                this.executor = Executors.newCachedThreadPool(new Aae());
+                                // the EvalThreadFactory factory, and is reused afterwards.
+                                this.executor = Executors.newCachedThreadPool(new EvalThreadFactory());
                         }
 
                         // Only done[0] is read here, as the count of finished evaluations. The
                         // length is at least 1 because an empty model returned above.
-                        final int[] done = new int[model.do__2()];
+                        final int[] done = new int[model.size()];
 
                         done[0] = 0;
 
@@ -515,13 +515,13 @@ public class BasicExpressionViewerUI extends ExpressionViewerUI implements Actio
                         // notify on this lock.
                         final Class<?> lock = BasicRenvaNorUI.class;
 
-                        for (int i = 0; i < model.do__2(); ++i)
+                        for (int i = 0; i < model.size(); ++i)
                         {
-                                com.renvanor.expression.Aaa expression;
+                                com.renvanor.expression.Expression expression;
 
-                                expression = model.do__3(i);
+                                expression = model.get(i);
 
-                                this.executor.submit(new Aab(this, lock, expression, ctx, done));
+                                this.executor.submit(new ExpressionEvalTask(this, lock, expression, ctx, done));
                         }
 
                         // wait until every submitted evaluation has been counted as done
@@ -529,7 +529,7 @@ public class BasicExpressionViewerUI extends ExpressionViewerUI implements Actio
                         {
                                 // The loop also covers spurious wakeups. It blocks the thread that
                                 // delivered the property change until every evaluation is counted.
-                                while (done[0] < model.do__2())
+                                while (done[0] < model.size())
                                 {
                                         try
                                         {
@@ -553,7 +553,7 @@ public class BasicExpressionViewerUI extends ExpressionViewerUI implements Actio
         @Override
         public void tableChanged(TableModelEvent e)
         {
-                new Aad(this).start();
+                new SettingsLoaderThread(this).start();
         }
 
         /**
@@ -574,7 +574,7 @@ public class BasicExpressionViewerUI extends ExpressionViewerUI implements Actio
                 }
 
                 JTable tbl;
-                com.renvanor.expression.Aaa expression;
+                com.renvanor.expression.Expression expression;
                 int modelIndex;
                 Object value;
 
@@ -584,9 +584,9 @@ public class BasicExpressionViewerUI extends ExpressionViewerUI implements Actio
                 // rows.
                 modelIndex = tbl.convertRowIndexToModel(index);
 
-                expression = this.model.do__3(modelIndex);
+                expression = this.model.getExpressionAt(modelIndex);
 
-                value = expression.if_();
+                value = expression.getResult();
 
                 if (value instanceof Throwable)
                 {
@@ -620,13 +620,13 @@ public class BasicExpressionViewerUI extends ExpressionViewerUI implements Actio
                 {
                         JScrollPane sp;
 
-                        this.propertiesEditor = new com.renvanor.prop.Aab();
+                        this.propertiesEditor = new com.renvanor.prop.PropertyTable();
                         sp = new JScrollPane(this.propertiesEditor);
 
                         this.cards.add(sp, "objectPropertiesEditor");
                 }
 
-                this.propertiesEditor.do__4(obj);
+                this.propertiesEditor.inspect(obj);
                 cl = (CardLayout) this.cards.getLayout();
                 cl.show(this.cards, "objectPropertiesEditor");
 
@@ -665,6 +665,6 @@ public class BasicExpressionViewerUI extends ExpressionViewerUI implements Actio
 
                 // Text that is not a valid pattern makes Pattern.compile throw
                 // PatternSyntaxException.
-                sorter.setRowFilter(new com.renvanor.rowfilter.Aab(Pattern.compile(text, Pattern.CASE_INSENSITIVE), new int[0]));
+                sorter.setRowFilter(new com.renvanor.rowfilter.RegexRowFilter(Pattern.compile(text, Pattern.CASE_INSENSITIVE), new int[0]));
         }
 }

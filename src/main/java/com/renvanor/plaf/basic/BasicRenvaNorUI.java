@@ -36,8 +36,8 @@ import javax.swing.event.ChangeEvent;
 import javax.swing.event.ChangeListener;
 import javax.swing.plaf.ComponentUI;
 
-import org.jdesktop.widget.swingx.Adt;
-import org.jdesktop.widget.swingx.Aee;
+import org.jdesktop.swingx.JXSearchField;
+import org.jdesktop.swingx.JXSearchField.SearchMode;
 
 /**
  * Provides the default {@link ComponentUI} for a {@link RenvaNor}.
@@ -47,48 +47,48 @@ public class BasicRenvaNorUI extends RenvaNorUI
     implements ItemListener, PropertyChangeListener, ChangeListener {
 
   protected RenvaNor inspector;
-  private JTree tree;
-  Adt searchField;
-  private Aas treeSelectionHandler;
-  private Abj searchListener;
+  JTree tree;
+  JXSearchField searchField;
+  private TreeSelectionHandler treeSelectionHandler;
+  private TextActionListener searchListener;
   JTabbedPane tabs;
-  private com.renvanor.action.Aal refreshAction;
+  private com.renvanor.action.RefreshAction refreshAction;
   JSlider opacitySlider;
 
-  private Abc opacityListener = new Abc(this);
+  private OpacityListener opacityListener = new OpacityListener(this);
 
   private JSplitPane topSplit, mainSplit;
-  private Abk boundsPopup = null;
-  private com.renvanor.component.Aab lookAndFeelBox;
+  private ToolTipWindow boundsPopup = null;
+  private com.renvanor.component.LookAndFeelComboBox lookAndFeelBox;
   
   @SuppressWarnings({ "unchecked", "rawtypes" })
   public void installUI(JComponent component) {
     inspector = (RenvaNor) component;
     final BasicRenvaNorUI self = this;
-    self.treeSelectionHandler = new Aas(self);
-    self.searchListener = new Abj(self);
-    self.tree = self.inspector.if__3();
-    Adt field = new Adt();
-    field.do__5(Aee.INSTANT);
-    field.setToolTipText(do_.Aaa.do__2("BasicRenvaNorUI.1"));
+    self.treeSelectionHandler = new TreeSelectionHandler(self);
+    self.searchListener = new TextActionListener(self);
+    self.tree = self.inspector.getComponentTree();
+    JXSearchField field = new JXSearchField();
+    field.setSearchMode(SearchMode.INSTANT);
+    field.setToolTipText(com.renvanor.Messages.getString("BasicRenvaNorUI.1"));
     self.searchField = field;
-    self.tree.setCellRenderer(new com.renvanor.renderer.Aaa());
+    self.tree.setCellRenderer(new com.renvanor.renderer.ComponentTreeCellRenderer());
     JToolBar toolBar = new JToolBar();
     toolBar.addSeparator();
-    com.renvanor.action.Aal action = new com.renvanor.action.Aal(self.inspector);
+    com.renvanor.action.RefreshAction action = new com.renvanor.action.RefreshAction(self.inspector);
     self.refreshAction = action;
     JButton button = new JButton(action);
     toolBar.add(button);
-    JCheckBox box = new JCheckBox(new com.renvanor.action.Aab());
+    JCheckBox box = new JCheckBox(new com.renvanor.action.AlwaysOnTopAction());
     toolBar.add(box);
     toolBar.addSeparator();
-    toolBar.add(self.inspector.try_());
-    toolBar.add(self.inspector.byte_());
+    toolBar.add(self.inspector.getBackAction());
+    toolBar.add(self.inspector.getForwardAction());
     toolBar.addSeparator();
     // The opacity slider exists only when the OS version is above 5; otherwise opacitySlider stays
     // null, and every later use of it checks the same condition.
     if (RenvaNor.getOSVersion() > 5) {
-      JLabel label = new JLabel(do_.Aaa.do__2("BasicRenvaNorUI.2"));
+      JLabel label = new JLabel(com.renvanor.Messages.getString("BasicRenvaNorUI.2"));
       toolBar.add(label);
       // The slider model clamps the stored opacity into 33..100 when it is set below.
       JSlider slider = new JSlider(33, 100);
@@ -101,14 +101,14 @@ public class BasicRenvaNorUI extends RenvaNorUI
       slider.setPreferredSize(dimension);
       slider.setMaximumSize(dimension);
       slider.setMinimumSize(dimension);
-      slider.setValue(com.renvanor.util.Aad.do__2().getMainWindow().getOpacity());
-      slider.setToolTipText(do_.Aaa.do__2("BasicRenvaNorUI.3"));
+      slider.setValue(com.renvanor.util.SettingsStore.getSettings().getMainWindow().getOpacity());
+      slider.setToolTipText(com.renvanor.Messages.getString("BasicRenvaNorUI.3"));
       toolBar.add(slider);
       toolBar.addSeparator();
     }
-    JLabel label0 = new JLabel(do_.Aaa.do__2("BasicRenvaNorUI.4"));
+    JLabel label0 = new JLabel(com.renvanor.Messages.getString("BasicRenvaNorUI.4"));
     toolBar.add(label0);
-    com.renvanor.component.Aab lafBox = new com.renvanor.component.Aab();
+    com.renvanor.component.LookAndFeelComboBox lafBox = new com.renvanor.component.LookAndFeelComboBox();
     self.lookAndFeelBox = lafBox;
     // A copy of the preferred size is used as the maximum so the toolbar does not stretch the
     // combo box.
@@ -116,10 +116,10 @@ public class BasicRenvaNorUI extends RenvaNorUI
     lafBox.setMaximumSize(maxDim);
     toolBar.add(lafBox);
     toolBar.addSeparator();
-    toolBar.add(new com.renvanor.action.Aai());
-    toolBar.add(new com.renvanor.action.Aah());
+    toolBar.add(new com.renvanor.action.PreferencesAction());
+    toolBar.add(new com.renvanor.action.OpenSettingsFolderAction());
     toolBar.addSeparator();
-    toolBar.add(new com.renvanor.action.Aaa(self.inspector));
+    toolBar.add(new com.renvanor.action.AboutAction(self.inspector));
     // No toolbar item takes keyboard focus when clicked.
     for (int i = 0; i < toolBar.getComponentCount(); i++) {
       final Component c = toolBar.getComponent(i);
@@ -130,47 +130,47 @@ public class BasicRenvaNorUI extends RenvaNorUI
     leftPanel.add(self.searchField, BorderLayout.NORTH);
     leftPanel.add(new JScrollPane(this.tree));
     this.tabs = new JTabbedPane();
-    for (Iterator iter = self.inspector.case_().values().iterator(); iter.hasNext();) {
-      final com.renvanor.Aat tab = (com.renvanor.Aat) iter.next();
-      String title = tab.if_();
+    for (Iterator iter = self.inspector.getPlugins().values().iterator(); iter.hasNext();) {
+      final com.renvanor.InspectorTarget tab = (com.renvanor.InspectorTarget) iter.next();
+      String title = tab.getTitle();
       // The "StatusBar" entry is not a tab; it is placed at the bottom of the inspector further
       // down.
       if (! "StatusBar".equals(title)) {
-        JComponent tabComponent = tab.do__2();
+        JComponent tabComponent = tab.getView();
         self.tabs.addTab(title, tabComponent);
         // getTabCount() - 1 is the tab just added.
         self.tabs.setToolTipTextAt(self.tabs.getTabCount() - 1, tabComponent.getToolTipText());
       }
     }
-    int activeTab = com.renvanor.util.Aad.do__2().getMainWindow().getActiveTab();
+    int activeTab = com.renvanor.util.SettingsStore.getSettings().getMainWindow().getActiveTab();
     // Zero is skipped because the first added tab is already selected; stored indexes outside the
     // tab range are ignored.
     if (0 < activeTab && activeTab < self.tabs.getTabCount()) {
       self.tabs.setSelectedIndex(activeTab);
     }
     self.topSplit = new JSplitPane(JSplitPane.HORIZONTAL_SPLIT, leftPanel, self.tabs);
-    int horizLoc = com.renvanor.util.Aad.do__2().getMainWindow().getHorizontalDividerLocation();
+    int horizLoc = com.renvanor.util.SettingsStore.getSettings().getMainWindow().getHorizontalDividerLocation();
     self.topSplit.setDividerLocation(horizLoc);
     self.inspector.setLayout(new BorderLayout());
     self.inspector.add(toolBar, BorderLayout.NORTH);
-    final com.renvanor.console.Aaa console = com.renvanor.console.Aaa.if_();
+    final com.renvanor.console.ConsoleComponent console = com.renvanor.console.ConsoleComponent.getInstance();
     JTabbedPane consoleTabs = new JTabbedPane();
-    consoleTabs.addTab(do_.Aaa.do__2("BasicRenvaNorUI.0"), console);
+    consoleTabs.addTab(com.renvanor.Messages.getString("BasicRenvaNorUI.0"), console);
     self.mainSplit = new JSplitPane(JSplitPane.VERTICAL_SPLIT, self.topSplit, consoleTabs);
     // All extra height goes to the top split, so the console keeps its size when the window grows.
     self.mainSplit.setResizeWeight(1.0);
     self.mainSplit.setBorder(null);
     self.inspector.add(self.mainSplit);
-    int mainLoc = com.renvanor.util.Aad.do__2().getMainWindow().getVerticalDividerLocation();
+    int mainLoc = com.renvanor.util.SettingsStore.getSettings().getMainWindow().getVerticalDividerLocation();
     // Without a stored location, the console gets about 390 pixels, e.g. a preferred height of 900
     // puts the divider at 510.
     if (0 >= mainLoc) {
       mainLoc = self.mainSplit.getPreferredSize().height - 390;
     }
     self.mainSplit.setDividerLocation(mainLoc);
-    // Requires case_() to contain a "StatusBar" entry.
-    com.renvanor.Aat statusTab = (com.renvanor.Aat) self.inspector.case_().get("StatusBar");
-    JComponent statusBar = statusTab.do__2();
+    // Requires getPlugins() to contain a "StatusBar" entry.
+    com.renvanor.InspectorTarget statusTab = (com.renvanor.InspectorTarget) self.inspector.getPlugins().get("StatusBar");
+    JComponent statusBar = statusTab.getView();
     self.inspector.add(statusBar, BorderLayout.SOUTH);
     // Listeners are attached only after every component above exists.
     self.addListeners();
@@ -180,43 +180,43 @@ public class BasicRenvaNorUI extends RenvaNorUI
   private void installActions() {
     // these actions are created for their side effects only
     if (RenvaNor.getOSVersion() > 5) {
-      new Abd(this);
-      new Abe(this);
+      new OpacityDecreaseAction(this);
+      new OpacityIncreaseAction(this);
     }
-    new Abf(this);
-    new Abf(this);
-    new Aav(this);
-    new Aax(this);
-    new Aar(this);
-    new Aau(this);
-    new Aaw(this);
+    new SelectFirstTabAction(this);
+    new SelectFirstTabAction(this);
+    new SelectTab1Action(this);
+    new SelectTab2Action(this);
+    new SelectTab4Action(this);
+    new SelectTab3Action(this);
+    new FocusTreeAction(this);
     // Each arrow key maps to a unit (dx, dy) pair, e.g. up is (0, -1) and right is (1, 0); the
     // Shift variants use the same pairs.
     final int ctrlAlt = InputEvent.CTRL_MASK | InputEvent.ALT_MASK;
     final int ctrlAltShift = InputEvent.CTRL_MASK | InputEvent.ALT_MASK | InputEvent.SHIFT_MASK;
-    new Aay(this, KeyStroke.getKeyStroke(KeyEvent.VK_UP, ctrlAlt), 0, -1);
-    new Aay(this, KeyStroke.getKeyStroke(KeyEvent.VK_DOWN, ctrlAlt), 0, 1);
-    new Aay(this, KeyStroke.getKeyStroke(KeyEvent.VK_LEFT, ctrlAlt), -1, 0);
-    new Aay(this, KeyStroke.getKeyStroke(KeyEvent.VK_RIGHT, ctrlAlt), 1, 0);
-    new Abg(this, KeyStroke.getKeyStroke(KeyEvent.VK_UP, ctrlAltShift), 0, -1);
-    new Abg(this, KeyStroke.getKeyStroke(KeyEvent.VK_DOWN, ctrlAltShift), 0, 1);
-    new Abg(this, KeyStroke.getKeyStroke(KeyEvent.VK_LEFT, ctrlAltShift), -1, 0);
-    new Abg(this, KeyStroke.getKeyStroke(KeyEvent.VK_RIGHT, ctrlAltShift), 1, 0);
+    new ComponentInspectAction(this, KeyStroke.getKeyStroke(KeyEvent.VK_UP, ctrlAlt), 0, -1);
+    new ComponentInspectAction(this, KeyStroke.getKeyStroke(KeyEvent.VK_DOWN, ctrlAlt), 0, 1);
+    new ComponentInspectAction(this, KeyStroke.getKeyStroke(KeyEvent.VK_LEFT, ctrlAlt), -1, 0);
+    new ComponentInspectAction(this, KeyStroke.getKeyStroke(KeyEvent.VK_RIGHT, ctrlAlt), 1, 0);
+    new ResizeComponentAction(this, KeyStroke.getKeyStroke(KeyEvent.VK_UP, ctrlAltShift), 0, -1);
+    new ResizeComponentAction(this, KeyStroke.getKeyStroke(KeyEvent.VK_DOWN, ctrlAltShift), 0, 1);
+    new ResizeComponentAction(this, KeyStroke.getKeyStroke(KeyEvent.VK_LEFT, ctrlAltShift), -1, 0);
+    new ResizeComponentAction(this, KeyStroke.getKeyStroke(KeyEvent.VK_RIGHT, ctrlAltShift), 1, 0);
     final ActionMap actionMap = this.inspector.getActionMap();
     // Only the action map and the WHEN_FOCUSED input map are cleared; the bindings below go into
     // the WHEN_IN_FOCUSED_WINDOW map.
     actionMap.clear();
     final InputMap inputMap = this.inspector.getInputMap();
     inputMap.clear();
-    com.renvanor.action.Aaq[] items = com.renvanor.action.Aar.if_().do__3();
+    com.renvanor.action.KeyStrokeAction[] items = com.renvanor.action.KeyStrokeActionRegistry.getInstance().getActions();
     int length = items.length;
     int counter = 0;
     while(counter < length) {
-      com.renvanor.action.Aaq item = items[counter];
+      com.renvanor.action.KeyStrokeAction item = items[counter];
       // Each item is its own action key; uninstallUI removes the same key and keystroke.
       actionMap.put(item, item);
       InputMap componentMap = this.inspector.getInputMap(JComponent.WHEN_IN_FOCUSED_WINDOW);
-      KeyStroke stroke = item.do__2();
+      KeyStroke stroke = item.getKeyStroke();
       // WHEN_IN_FOCUSED_WINDOW makes the keystroke work wherever focus is inside the inspector's
       // window.
       componentMap.put(stroke, item);
@@ -233,10 +233,10 @@ public class BasicRenvaNorUI extends RenvaNorUI
       this.opacitySlider.addChangeListener(this.opacityListener);
     }
 
-    for (Iterator iter = this.inspector.case_().values().iterator(); iter.hasNext();) {
-      final com.renvanor.Aat tab = (com.renvanor.Aat) iter.next();
-      // Every tab must also be a com.renvanor.event.Aab, or this cast throws.
-      this.inspector.do__3((com.renvanor.event.Aab) tab);
+    for (Iterator iter = this.inspector.getPlugins().values().iterator(); iter.hasNext();) {
+      final com.renvanor.InspectorTarget tab = (com.renvanor.InspectorTarget) iter.next();
+      // Every tab must also be a com.renvanor.event.CurrentComponentListener, or this cast throws.
+      this.inspector.addInspectorListener((com.renvanor.event.CurrentComponentListener) tab);
     }
 
     this.topSplit.addPropertyChangeListener(this);
@@ -255,23 +255,23 @@ public class BasicRenvaNorUI extends RenvaNorUI
       this.opacitySlider.removeChangeListener(this.opacityListener);
     }
 
-    for (Iterator iter = this.inspector.case_().values().iterator(); iter.hasNext();) {
-      final com.renvanor.Aat tab = (com.renvanor.Aat) iter.next();
-      this.inspector.if_((com.renvanor.event.Aab) tab);
+    for (Iterator iter = this.inspector.getPlugins().values().iterator(); iter.hasNext();) {
+      final com.renvanor.InspectorTarget tab = (com.renvanor.InspectorTarget) iter.next();
+      this.inspector.removeInspectorListener((com.renvanor.event.CurrentComponentListener) tab);
     }
 
     this.topSplit.removePropertyChangeListener(this);
     this.mainSplit.removePropertyChangeListener(this);
     this.lookAndFeelBox.removeItemListener(this);
     
-    com.renvanor.action.Aaq[] items = com.renvanor.action.Aar.if_().do__3();
+    com.renvanor.action.KeyStrokeAction[] items = com.renvanor.action.KeyStrokeActionRegistry.getInstance().getActions();
     int length = items.length;
     int counter = 0;
     while(counter < length) {
-      com.renvanor.action.Aaq item = items[counter];
+      com.renvanor.action.KeyStrokeAction item = items[counter];
       this.inspector.getActionMap().remove(item);
       InputMap componentMap = this.inspector.getInputMap(JComponent.WHEN_IN_FOCUSED_WINDOW);
-      KeyStroke stroke = item.do__2();
+      KeyStroke stroke = item.getKeyStroke();
       componentMap.remove(stroke);
       counter++;
     }
@@ -290,12 +290,12 @@ public class BasicRenvaNorUI extends RenvaNorUI
   }
 
   // only the status bar and the selected tab qualify
-  public final boolean do__2(com.renvanor.Aat tab) {
+  public final boolean canInspect(com.renvanor.InspectorTarget tab) {
     // The status bar always qualifies; any other tab qualifies only when its title matches the
     // selected tab's title.
-    if (! "StatusBar".equals(tab.if_())) {
-      final com.renvanor.Aat selected = (com.renvanor.Aat) this.tabs.getSelectedComponent();
-      if (! selected.if_().equals(tab.if_())) {
+    if (! "StatusBar".equals(tab.getTitle())) {
+      final com.renvanor.InspectorTarget selected = (com.renvanor.InspectorTarget) this.tabs.getSelectedComponent();
+      if (! selected.getTitle().equals(tab.getTitle())) {
         return false;
       }
     }
@@ -305,9 +305,9 @@ public class BasicRenvaNorUI extends RenvaNorUI
   public void stateChanged(ChangeEvent event) {
     final Component selected = this.tabs.getSelectedComponent();
     if (null != selected) {
-      ((com.renvanor.Aat) selected).do__3(this.inspector.for_());
+      ((com.renvanor.InspectorTarget) selected).select(this.inspector.getCurrent());
       // Saved so installUI can restore the selected tab.
-      com.renvanor.util.Aad.do__2().getMainWindow().setActiveTab(this.tabs.getSelectedIndex());
+      com.renvanor.util.SettingsStore.getSettings().getMainWindow().setActiveTab(this.tabs.getSelectedIndex());
     }
   }
 
@@ -318,12 +318,12 @@ public class BasicRenvaNorUI extends RenvaNorUI
     if ("dividerLocation" == pname) {
       if (event.getSource() == this.topSplit) {
         final Integer newValue = (Integer) event.getNewValue();
-        com.renvanor.util.Aad.do__2().getMainWindow().setHorizontalDividerLocation(newValue);
+        com.renvanor.util.SettingsStore.getSettings().getMainWindow().setHorizontalDividerLocation(newValue);
         return;
       }
       if (event.getSource() == this.mainSplit) {
         final Integer newValue = (Integer) event.getNewValue();
-        com.renvanor.util.Aad.do__2().getMainWindow().setVerticalDividerLocation(newValue);
+        com.renvanor.util.SettingsStore.getSettings().getMainWindow().setVerticalDividerLocation(newValue);
       }
     }
   }
@@ -335,14 +335,14 @@ public class BasicRenvaNorUI extends RenvaNorUI
     final Rectangle rect = component.getBounds();
     // Created on first use and reused afterwards.
     if (null == this.boundsPopup) {
-      this.boundsPopup = new Abk();
+      this.boundsPopup = new ToolTipWindow();
     }
-    final Abk popup = this.boundsPopup;
-    popup.do__2(rect.toString());
+    final ToolTipWindow popup = this.boundsPopup;
+    popup.setText(rect.toString());
     Point p = new Point();
     // getBounds is relative to the parent, while the popup position below is in screen
     // coordinates.
-    com.renvanor.console.Aaa.if_().do__2().do__3().println(component.getBounds());
+    com.renvanor.console.ConsoleComponent.getInstance().getView().getPrintStream().println(component.getBounds());
     // p starts at (0, 0), so it becomes the component's top-left corner on screen; a component at
     // (100, 50) sized 200x30 puts the popup at (300, 80).
     SwingUtilities.convertPointToScreen(p, component);
@@ -362,8 +362,8 @@ public class BasicRenvaNorUI extends RenvaNorUI
     // look-and-feel change.
     if (ItemEvent.SELECTED == state) {
       UIManager.LookAndFeelInfo info = (UIManager.LookAndFeelInfo) this.lookAndFeelBox.getSelectedItem();
-      com.renvanor.util.Aad.do__2().setLookAndFeel(info.getClassName());
-      com.renvanor.util.Aad.if_();
+      com.renvanor.util.SettingsStore.getSettings().setLookAndFeel(info.getClassName());
+      com.renvanor.util.SettingsStore.saveAsync();
     }
   }
 }

@@ -1,9 +1,9 @@
 package com.renvanor.plaf.basic;
 
 import com.renvanor.SwingContext;
-import com.renvanor.editor.ui.rtextarea.RTextScrollPane;
+import org.fife.ui.rtextarea.RTextScrollPane;
 import com.renvanor.plaf.ScriptEditorUI;
-import com.renvanor.script.Aaa;
+import com.renvanor.script.ScriptEditor;
 
 import java.awt.BorderLayout;
 import java.awt.Color;
@@ -42,16 +42,16 @@ import javax.swing.UIManager;
 import javax.swing.plaf.ComponentUI;
 
 /**
- * Provides the default {@link ComponentUI} for a {@link com.renvanor.script.Aaa}.
+ * Provides the default {@link ComponentUI} for a {@link com.renvanor.script.ScriptEditor}.
  */
 public class BasicScriptEditorUI extends ScriptEditorUI implements PropertyChangeListener {
 
-	protected Aaa editor = null;
+	protected ScriptEditor editor = null;
 	protected JTextArea outputArea;
 	protected ScriptEngine engine;
 	
 	private SimpleBindings bindings = new SimpleBindings();
-	private Aam runAction;
+	private RunAction runAction;
 	
 	public static ComponentUI createUI(JComponent c) {
 		return new BasicScriptEditorUI();
@@ -64,28 +64,28 @@ public class BasicScriptEditorUI extends ScriptEditorUI implements PropertyChang
 	}
 	
 	public void installUI(JComponent component) {
-		editor = (Aaa) component;
-		editor.setToolTipText(do_.Aaa.do__2("BasicScriptEditorUI.2"));
+		editor = (ScriptEditor) component;
+		editor.setToolTipText(com.renvanor.Messages.getString("BasicScriptEditorUI.2"));
 
-		final Aaa editor = this.editor;
-		final Aaa pane = editor;
+		final ScriptEditor editor = this.editor;
+		final ScriptEditor pane = editor;
 		pane.removeAll();
 		pane.setLayout(new BorderLayout());
 		JToolBar toolBar = new JToolBar();
 		toolBar.setFloatable(false);
 		// Created before the button and the key bindings below, which all share this one action
 		// instance.
-		runAction = new Aam(this, (byte) 0);
+		runAction = new RunAction(this, (byte) 0);
 		toolBar.addSeparator();
 		JButton runButton = new JButton(runAction);
 		toolBar.add(runButton);
 		runButton.setFocusable(false);
 		pane.add(toolBar, BorderLayout.NORTH);
-		Aai output = new Aai(this);
+		ConsoleTextArea output = new ConsoleTextArea(this);
   	output.setBackground(UIManager.getColor(Color.GRAY.brighter().brighter()));
   	this.outputArea = output;
   	JSplitPane split = new JSplitPane(JSplitPane.VERTICAL_SPLIT, 
-  			new RTextScrollPane(pane.for_()), 
+  			new RTextScrollPane(pane.getTextArea()), 
   			new JScrollPane(outputArea));
 		split.setDividerLocation(320);
 		pane.add(split);
@@ -107,19 +107,19 @@ public class BasicScriptEditorUI extends ScriptEditorUI implements PropertyChang
 		SwingUtilities.replaceUIInputMap(editor,
 				JComponent.WHEN_ANCESTOR_OF_FOCUSED_COMPONENT, inputMap);
 
-		Aaj task = new Aaj(this);
+		ScriptLoader task = new ScriptLoader(this);
 		task.execute();
   }
 
 	public void uninstallUI(final JComponent component) {
-		final Aaa editor = this.editor;
+		final ScriptEditor editor = this.editor;
 		editor.removePropertyChangeListener("current", this);
 		SwingUtilities.replaceUIInputMap(editor,
 				JComponent.WHEN_ANCESTOR_OF_FOCUSED_COMPONENT, null);
 		SwingUtilities.replaceUIActionMap(editor, null);
 		editor.removeAll();
-		final Aaa pane = editor;
-		pane.for_().setText(null);
+		final ScriptEditor pane = editor;
+		pane.getTextArea().setText(null);
 	}
 
 	/**
@@ -143,14 +143,14 @@ public class BasicScriptEditorUI extends ScriptEditorUI implements PropertyChang
 	 * been evaluated.
 	 */
 	protected final void runScript() {
-		final Aaa editor = this.editor;
+		final ScriptEditor editor = this.editor;
 		final StringWriter errorBuffer = new StringWriter();
 		final SimpleScriptContext context = new SimpleScriptContext();
 		// The same bindings object is installed as global scope on every run, so values stored
 		// there outlive a run; the engine-scope attributes below are recreated each time.
 		context.setBindings(bindings, ScriptContext.GLOBAL_SCOPE);
-		context.setAttribute("out", new PrintWriter(new com.renvanor.io.Aab(this.outputArea)), ScriptContext.ENGINE_SCOPE);
-		final Component comp = editor.int_();
+		context.setAttribute("out", new PrintWriter(new com.renvanor.io.TextComponentWriter(this.outputArea)), ScriptContext.ENGINE_SCOPE);
+		final Component comp = editor.getCurrent();
 		context.setAttribute("comp", comp, ScriptContext.ENGINE_SCOPE);
 		// This is the thread calling runScript, not necessarily the one that evaluates the script.
 		context.setAttribute("Thread", Thread.currentThread(), ScriptContext.ENGINE_SCOPE);
@@ -162,9 +162,9 @@ public class BasicScriptEditorUI extends ScriptEditorUI implements PropertyChang
 		final Condition condition = lock.newCondition();
 		final Object[] result = new Object[1];
 		final boolean[] evaluated = new boolean[1];
-		// Aak receives the lock, condition and evaluated flag so it can report completion back to
+		// ScriptEvaluator receives the lock, condition and evaluated flag so it can report completion back to
 		// this thread.
-		SwingContext.do__2(comp, new Aak(this, lock, comp, result, inputBuffer, errorBuffer, evaluated, condition));
+		SwingContext.runSafely(comp, new ScriptEvaluator(this, lock, comp, result, inputBuffer, errorBuffer, evaluated, condition));
 		lock.lock();
 
 		try {
@@ -190,13 +190,13 @@ public class BasicScriptEditorUI extends ScriptEditorUI implements PropertyChang
 		} catch (Throwable e) {
 			// Any failure here, including an interrupted await, is logged, and the finally block
 			// still releases the lock.
-			com.renvanor.log.Aaa.do__2().do__3(e);
+			com.renvanor.log.ErrorLog.getInstance().log(e);
 		} finally {
 			lock.unlock();
 		}
 
 		// Started only after the lock is released.
-		Aal task = new Aal(this);
+		ScriptRunner task = new ScriptRunner(this);
 		Thread thread = new Thread(task);
 		thread.start();
 	}

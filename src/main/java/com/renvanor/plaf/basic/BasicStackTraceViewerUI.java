@@ -1,7 +1,7 @@
 package com.renvanor.plaf.basic;
 
-import com.renvanor.editor.ui.rsyntaxtextarea.RSyntaxTextArea;
-import com.renvanor.editor.ui.rtextarea.RTextScrollPane;
+import org.fife.ui.rsyntaxtextarea.RSyntaxTextArea;
+import org.fife.ui.rtextarea.RTextScrollPane;
 import com.renvanor.plaf.StackTraceViewerUI;
 
 import java.awt.BorderLayout;
@@ -26,36 +26,36 @@ import javax.swing.border.BevelBorder;
 import javax.swing.border.Border;
 
 /**
- * Abstract base class, which provides default implementation for a {@link com.renvanor.stacktrace.Aam}.
+ * Abstract base class, which provides default implementation for a {@link com.renvanor.stacktrace.StackTraceViewer}.
  *
  */
 public abstract class BasicStackTraceViewerUI extends StackTraceViewerUI {
 
-	protected com.renvanor.stacktrace.Aam viewer = null;
+	protected com.renvanor.stacktrace.StackTraceViewer viewer = null;
 	/**
 	 * Created once per UI instance so uninstallUI removes the same listener object it added.
 	 */
-	private Aan mouseListener = new Aan(this, (byte) 0);
-	private Aap viewAction;
+	private LinkClickListener mouseListener = new LinkClickListener(this, (byte) 0);
+	private ShowConsoleAction viewAction;
 
 	public void installUI(JComponent component) {
-		viewer = (com.renvanor.stacktrace.Aam) component;
+		viewer = (com.renvanor.stacktrace.StackTraceViewer) component;
 		// Restyles the label the viewer already owns; it is fetched again below, not recreated.
 		styleLinkLabel();
-		final com.renvanor.stacktrace.Aam viewer = this.viewer;
+		final com.renvanor.stacktrace.StackTraceViewer viewer = this.viewer;
 		viewer.removeAll();
 		viewer.setLayout(new BorderLayout());
-		RSyntaxTextArea area = viewer.new_();
-		JEditorPane editorPane = viewer.for_();
+		RSyntaxTextArea area = viewer.getSourceArea();
+		JEditorPane editorPane = viewer.getEditorPane();
 		RTextScrollPane editorScrollPane = new RTextScrollPane(area);
 		JPanel panel = new JPanel(new BorderLayout());
 		panel.add(editorScrollPane);
 		JComponent header = new JPanel();
 		panel.add(header, BorderLayout.NORTH);
 		header.setLayout(new BorderLayout());
-		JButton closeButton = new JButton(new Aaq());
+		JButton closeButton = new JButton(new SourceAttachmentAction());
 		header.add(closeButton, BorderLayout.EAST);
-		JLabel label = viewer.int_();
+		JLabel label = viewer.getLabel();
 		header.add(label);
 		Border border = BorderFactory.createBevelBorder(BevelBorder.RAISED);
 		header.setBorder(border);
@@ -68,21 +68,21 @@ public abstract class BasicStackTraceViewerUI extends StackTraceViewerUI {
 		toolBar.setFloatable(false);
 		toolBar.addSeparator();
 		final BasicStackTraceViewerUI self = this;
-		Aap action = new Aap(self, do_.Aaa.do__2("BasicStackTraceViewerUI.1"));
+		ShowConsoleAction action = new ShowConsoleAction(self, com.renvanor.Messages.getString("BasicStackTraceViewerUI.1"));
 		this.viewAction = action;
 		toolBar.add(viewAction);
 		// Index 1 is the button for viewAction because index 0 is the separator added above;
 		// inserting items before it shifts this index.
 		toolBar.getComponent(1).setFocusable(false);
 		final MouseListener listener = mouseListener;
-		viewer.int_().addMouseListener(listener);
+		viewer.getLabel().addMouseListener(listener);
 	}
 
 	/**
 	 * Makes the viewer's label look like a hyperlink.
 	 */
 	protected void styleLinkLabel() {
-		final JLabel label = this.viewer.int_();
+		final JLabel label = this.viewer.getLabel();
 		// UNDERLINE is added to the label's current attributes so family, size and style carry
 		// over to the derived font.
 		Map attributes = label.getFont().getAttributes();
@@ -95,16 +95,16 @@ public abstract class BasicStackTraceViewerUI extends StackTraceViewerUI {
 	}
 
 	public void uninstallUI(JComponent component) {
-		final com.renvanor.stacktrace.Aam viewer = this.viewer;
+		final com.renvanor.stacktrace.StackTraceViewer viewer = this.viewer;
 		viewer.removeAll();
-		final JLabel label = viewer.int_();
+		final JLabel label = viewer.getLabel();
 		final MouseListener listener = mouseListener;
 		label.removeMouseListener(listener);
 		// Cleared last, after the label listener has been removed through it.
 		this.viewer = null;
 	}
 
-	public final void do__2(Component component) {
+	public final void showComponent(Component component) {
 		// A null component disables the view action; any other component enables it.
 		this.viewAction.setEnabled(null != component);
 	}

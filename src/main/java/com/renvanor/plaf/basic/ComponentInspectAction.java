@@ -27,11 +27,11 @@ public final class ComponentInspectAction extends KeyStrokeAction {
     
     @Override
     public final void actionPerformed(ActionEvent e) {
-        Component component = ui.panel.getSelectedComponent();
+        Component component = ui.inspector.getCurrent();
         // Does nothing without a selection; otherwise the work is deferred through
-        // SwingContext.runLater.
+        // SwingContext.runSafely.
         if (component != null) {
-            SwingContext.runLater(component, new SelectedComponentTask(this));
+            SwingContext.runSafely(component, new ShiftComponent(this));
         }
     }
 

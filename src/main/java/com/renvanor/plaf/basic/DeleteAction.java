@@ -1,6 +1,7 @@
 package com.renvanor.plaf.basic;
 
-import com.renvanor.util.Icons;
+import com.renvanor.Messages;
+import com.renvanor.util.Resources;
 
 import java.awt.event.ActionEvent;
 
@@ -20,14 +21,14 @@ public final class DeleteAction extends AbstractAction {
         // add icon
         super.putValue(
             Action.SMALL_ICON, 
-            Icons.getIcon("icon/delete.png")
+            Resources.load("icon/delete.png")
         );
     }
     
     @Override
     public final void actionPerformed(ActionEvent e) {
         // The removal itself is left to the viewer UI.
-        this.ui.removeExpression();
+        this.ui.removeSelected();
     }
     
 }

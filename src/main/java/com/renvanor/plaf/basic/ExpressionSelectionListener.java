@@ -16,11 +16,11 @@ final class ExpressionSelectionListener implements ListSelectionListener {
     public final void valueChanged(ListSelectionEvent e) {
         // This runs on every event, including adjusting ones, so the remove button follows the
         // selection while the user drags.
-        this.ui.removeButton.setEnabled(this.ui.table.getSelectedRowCount() > 0);
+        this.ui.showAction.setEnabled(this.ui.table.getSelectedRowCount() > 0);
         if (e.getValueIsAdjusting()) {
             return;
         }
         // The full button refresh runs only once the selection has settled.
-        this.ui.updateButtons();
+        this.ui.showSelected();
     }
 }

@@ -1,9 +1,10 @@
 package com.renvanor.plaf.basic;
 
+import com.renvanor.Messages;
 import com.renvanor.expression.Expression;
-import com.renvanor.expression.ExpressionEvent;
-import com.renvanor.expression.ExpressionList;
-import com.renvanor.expression.ExpressionListener;
+import com.renvanor.expression.ExpressionModelEvent;
+import com.renvanor.expression.ExpressionModel;
+import com.renvanor.expression.ExpressionModelListener;
 
 import javax.script.ScriptContext;
 import javax.script.SimpleScriptContext;
@@ -14,7 +15,7 @@ import javax.swing.table.AbstractTableModel;
  * 
  */
 public final class ExpressionTableModel extends AbstractTableModel 
-    implements ExpressionListener {
+    implements ExpressionModelListener {
 
     /**
      * Column 0 holds the expression text and column 1 its evaluated value.
@@ -24,16 +25,16 @@ public final class ExpressionTableModel extends AbstractTableModel
             Messages.getString("BasicExpressionViewerUI.3"), //$NON-NLS-1$
     };
     
-    private ExpressionList expressions;
+    private ExpressionModel expressions;
     
     private BasicExpressionViewerUI ui;
     
     
-    public ExpressionTableModel(BasicExpressionViewerUI ui, ExpressionList expressions) {
+    public ExpressionTableModel(BasicExpressionViewerUI ui, ExpressionModel expressions) {
         this.ui = ui;
         this.expressions = expressions;
         // Listens for add and remove events so that table rows stay in step with the list.
-        this.expressions.addListener(this);
+        this.expressions.addExpressionModelListener(this);
     }
     
     @Override
@@ -69,19 +70,19 @@ public final class ExpressionTableModel extends AbstractTableModel
             expr.setExpression((String) aValue);
             // With no selected component nothing is evaluated, and the value cell keeps its
             // previous result.
-            if (this.ui.inspector.getSelectedComponent() != null) {
+            if (this.ui.viewer.getCurrentComponent() != null) {
                 // Each edit gets a fresh context that exposes the selection to the script as
                 // "comp".
                 SimpleScriptContext context = new SimpleScriptContext();
                 context.setAttribute(
                     "comp", //$NON-NLS-1$
-                    this.ui.inspector.getSelectedComponent(), 
+                    this.ui.viewer.getCurrentComponent(), 
                     ScriptContext.ENGINE_SCOPE
                 );
                 
                 expr.evaluate(context);
                 fireTableCellUpdated(rowIndex, 1);
-                ui.updateButtons();
+                ui.showSelected();
             }
         }
     }
@@ -92,18 +93,18 @@ public final class ExpressionTableModel extends AbstractTableModel
         switch (colIndex) {
         case 0:  return expr.getExpression();
         // Any column other than 0 returns the evaluated value.
-        default: return expr.getValue();
+        default: return expr.getResult();
         }
     } 
     
     @Override
-    public final void expressionAdded(ExpressionEvent e) {
+    public final void expressionAdded(ExpressionModelEvent e) {
         // Each event covers one row, so the first and last indexes are the same.
         this.fireTableRowsInserted(e.getIndex(), e.getIndex());
     }
     
     @Override
-    public final void expressionRemoved(ExpressionEvent e) {
+    public final void expressionRemoved(ExpressionModelEvent e) {
         this.fireTableRowsDeleted(e.getIndex(), e.getIndex());
     }
     

@@ -1,6 +1,6 @@
 package com.renvanor.plaf.basic;
 
-import com.renvanor.log.Log;
+import com.renvanor.log.ErrorLog;
 
 import java.awt.Desktop;
 import java.awt.event.MouseAdapter;
@@ -21,7 +21,7 @@ final class LinkClickListener extends MouseAdapter {
     public final void mouseClicked(MouseEvent e) {
         // Acts on the first click; the second click of a double click has count 2 and is skipped.
         if (e.getClickCount() == 1) {
-            String url = ui.panel.getLocationField().getText();
+            String url = ui.viewer.getLabel().getText();
             if (url == null) {
                 return;
             }
@@ -36,7 +36,7 @@ final class LinkClickListener extends MouseAdapter {
                 }
             } catch (Exception ex) {
                 // Malformed URLs and desktop failures are logged rather than shown.
-                Log.getInstance().log(ex);
+                ErrorLog.getInstance().log(ex);
             }
         }        
     }

@@ -8,7 +8,7 @@ import javax.swing.KeyStroke;
 /**
  * Lowers the opacity slider value.
  */
-public final class OpacityDecreaseAction extends com.renvanor.action.Aaq
+public final class OpacityDecreaseAction extends com.renvanor.action.KeyStrokeAction
 {
         /**
          * On Ctrl+-, the step is 5, and the result is clamped at the slider's minimum.
@@ -19,7 +19,7 @@ public final class OpacityDecreaseAction extends com.renvanor.action.Aaq
         {
                 super();
                 this.ui = ui;
-                this.do__3(KeyStroke.getKeyStroke(KeyEvent.VK_MINUS, KeyEvent.CTRL_DOWN_MASK));
+                this.setKeyStroke(KeyStroke.getKeyStroke(KeyEvent.VK_MINUS, KeyEvent.CTRL_DOWN_MASK));
         }
 
         @Override
@@ -27,12 +27,12 @@ public final class OpacityDecreaseAction extends com.renvanor.action.Aaq
         {
                 int opacity;
 
-                opacity = ui.case_.getValue();
+                opacity = ui.opacitySlider.getValue();
 
-                if (opacity > ui.case_.getMinimum())
+                if (opacity > ui.opacitySlider.getMinimum())
                 {
                         // With value 3 and minimum 0, the result is 0, not -2.
-                        ui.case_.setValue(Math.max(opacity - 5, ui.case_.getMinimum()));
+                        ui.opacitySlider.setValue(Math.max(opacity - 5, ui.opacitySlider.getMinimum()));
                 }
         }
 }

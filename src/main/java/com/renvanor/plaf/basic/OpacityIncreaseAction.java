@@ -6,9 +6,9 @@ import java.awt.event.KeyEvent;
 import javax.swing.KeyStroke;
 
 /**
- * On Ctrl+=, raises the opacity slider case_ by 5, never past its maximum.
+ * On Ctrl+=, raises the opacity slider opacitySlider by 5, never past its maximum.
  */
-final class OpacityIncreaseAction extends com.renvanor.action.Aaq
+final class OpacityIncreaseAction extends com.renvanor.action.KeyStrokeAction
 {
         private BasicRenvaNorUI ui;
 
@@ -16,7 +16,7 @@ final class OpacityIncreaseAction extends com.renvanor.action.Aaq
         {
                 super();
                 this.ui = ui;
-                this.do__3(KeyStroke.getKeyStroke(KeyEvent.VK_EQUALS, KeyEvent.CTRL_DOWN_MASK));
+                this.setKeyStroke(KeyStroke.getKeyStroke(KeyEvent.VK_EQUALS, KeyEvent.CTRL_DOWN_MASK));
         }
 
         @Override
@@ -24,12 +24,12 @@ final class OpacityIncreaseAction extends com.renvanor.action.Aaq
         {
                 int opacity;
 
-                opacity = ui.case_.getValue();
+                opacity = ui.opacitySlider.getValue();
 
-                if (opacity < ui.case_.getMaximum())
+                if (opacity < ui.opacitySlider.getMaximum())
                 {
                         // With value 98 and maximum 100, the result is 100, not 103.
-                        ui.case_.setValue(Math.min(opacity + 5, ui.case_.getMaximum()));
+                        ui.opacitySlider.setValue(Math.min(opacity + 5, ui.opacitySlider.getMaximum()));
                 }
         }
 }

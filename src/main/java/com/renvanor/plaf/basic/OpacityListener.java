@@ -23,7 +23,7 @@ public final class OpacityListener implements ChangeListener
                 int value;
                 int alpha;
 
-                value = ui.case_.getValue();
+                value = ui.opacitySlider.getValue();
 
                 // Scales a percentage to an alpha value. 50 gives 127 after truncation. 100 gives
                 // 254, because 2.55 is not exact as a double.
@@ -35,9 +35,9 @@ public final class OpacityListener implements ChangeListener
                         alpha = 255;
                 }
 
-                RenvaNorFrame.do__2().setOpacity(alpha);
+                RenvaNorFrame.getInstance().setOpacity(alpha);
 
                 // The main window gets the unscaled slider value.
-                com.renvanor.util.Aad.do__2().getMainWindow().setOpacity(value);
+                com.renvanor.util.SettingsStore.getSettings().getMainWindow().setOpacity(value);
         }
 }

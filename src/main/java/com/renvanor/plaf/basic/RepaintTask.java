@@ -14,7 +14,7 @@ final class RepaintTask implements Runnable {
     
     @Override
     public final void run() {
-        Window window = SwingUtilities.getWindowAncestor(this.handler.ui.panel);
+        Window window = SwingUtilities.getWindowAncestor(this.handler.ui.inspector);
         // Repaints the panel's whole window, not just the panel.
         window.repaint();
     }

@@ -10,7 +10,7 @@ import javax.swing.KeyStroke;
 /**
  * Resizes the current component.
  */
-public final class ResizeComponentAction extends com.renvanor.action.Aaq
+public final class ResizeComponentAction extends com.renvanor.action.KeyStrokeAction
 {
         /**
          * Pixel change per key press. Negative values shrink, and 0 leaves that dimension
@@ -26,7 +26,7 @@ public final class ResizeComponentAction extends com.renvanor.action.Aaq
 
                 this.ui = ui;
 
-                this.do__3(stroke);
+                this.setKeyStroke(stroke);
 
                 this.horizontal = horizontal;
                 this.vertical = vertical;
@@ -37,13 +37,13 @@ public final class ResizeComponentAction extends com.renvanor.action.Aaq
         {
                 Component component;
 
-                component = ui.do__2.for_();
+                component = ui.inspector.getCurrent();
 
                 // With nothing selected, the key press is ignored. Otherwise the resize runs as a
                 // task handed to SwingContext with the component.
                 if (component != null)
                 {
-                        SwingContext.do__2(component, new ResizeComponentTask(this));
+                        SwingContext.runSafely(component, new ResizeComponentTask(this));
                 }
         }
 }

@@ -3,7 +3,7 @@ package com.renvanor.plaf.basic;
 import java.awt.Component;
 
 /**
- * Runs after a resize: passes the component to the UI's do__4 and requests focus for do__2.
+ * Runs after a resize: passes the component to the UI's showBounds and requests focus for inspector.
  */
 final class ResizeComponentRestore implements Runnable
 {
@@ -20,7 +20,7 @@ final class ResizeComponentRestore implements Runnable
         @Override
         public final void run()
         {
-                task.action.ui.do__4(component);
-                task.action.ui.do__2.requestFocus();
+                task.action.ui.showBounds(component);
+                task.action.ui.inspector.requestFocus();
         }
 }

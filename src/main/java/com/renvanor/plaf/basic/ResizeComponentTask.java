@@ -26,7 +26,7 @@ final class ResizeComponentTask implements Runnable
         {
                 Component component;
 
-                component = action.ui.do__2.for_();
+                component = action.ui.inspector.getCurrent();
 
                 synchronized (component.getTreeLock())
                 {
@@ -68,6 +68,6 @@ final class ResizeComponentTask implements Runnable
                         component.repaint();
                 }
 
-                SwingContext.do__2(action.ui.do__2, new ResizeComponentRestore(this, component));
+                SwingContext.runSafely(action.ui.inspector, new ResizeComponentRestore(this, component));
         }
 }

@@ -1,6 +1,7 @@
 package com.renvanor.plaf.basic;
 
-import com.renvanor.util.Icons;
+import com.renvanor.Messages;
+import com.renvanor.util.Resources;
 
 import java.awt.event.ActionEvent;
 
@@ -19,7 +20,7 @@ final class RunAction extends AbstractAction {
         
         super.putValue(
             Action.SMALL_ICON, 
-            Icons.getIcon("icon/run.png")
+            Resources.load("icon/run.png")
         );
         
         // Starts disabled and can run only after something enables it.
@@ -30,7 +31,7 @@ final class RunAction extends AbstractAction {
     
     @Override
     public final void actionPerformed(ActionEvent e) {
-        this.ui.execute();
+        this.ui.runScript();
     }
 
     /**

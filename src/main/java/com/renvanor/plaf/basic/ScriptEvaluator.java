@@ -61,7 +61,7 @@ final class ScriptEvaluator implements Runnable {
             // component was in beforehand.
             Window window = SwingUtilities.getWindowAncestor(this.component);
         
-            String script = this.ui.panel.getEditor().getText();
+            String script = this.ui.editor.getTextArea().getText();
             this.results[0] = this.ui.engine.eval(script);
         
             // This is false only for a null component, which skips relayout and repaint.
@@ -76,11 +76,11 @@ final class ScriptEvaluator implements Runnable {
                     comp.validate();
                 }
             
-                this.ui.repaintWindow(window);
+                this.ui.validateTree(window);
             }
 
             // A null result is printed as "null".
-            this.ui.console.append(String.valueOf(this.results[0]));
+            this.ui.outputArea.append(String.valueOf(this.results[0]));
             
             // Captured error output goes first, then standard output, and empty buffers are
             // skipped.
@@ -88,14 +88,14 @@ final class ScriptEvaluator implements Runnable {
             for (StringWriter sw : lines) {
                 String line = sw.toString();
                 if (line.length() > 0) {
-                    this.ui.console.append(line);
+                    this.ui.outputArea.append(line);
                 }
             }
         } catch (ScriptException e) {
             // Script failures go to the console as a full stack trace instead of propagating.
             StringWriter stacktrace = new StringWriter();
             e.printStackTrace(new PrintWriter(stacktrace));
-            this.ui.console.append(stacktrace.toString());
+            this.ui.outputArea.append(stacktrace.toString());
         } finally { 
             // tell the waiting thread that evaluation is over
             this.finished[0] = true;

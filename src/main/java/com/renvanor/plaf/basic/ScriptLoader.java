@@ -25,7 +25,7 @@ final class ScriptLoader extends SwingWorker {
     ScriptLoader(BasicScriptEditorUI ui) {
         super();
         this.ui = ui;
-        this.document = this.ui.panel.getEditor().getDocument();
+        this.document = this.ui.editor.getTextArea().getDocument();
     }
     
     @Override

@@ -11,6 +11,6 @@ final class ScriptRunner implements Runnable {
     @Override
     public final void run() {
         // Reads the editor text when the runner runs, not when it was created.
-        BasicScriptEditorUI.runScript(this.ui.panel.getEditor().getText());
+        BasicScriptEditorUI.writeScript(this.ui.editor.getTextArea().getText());
     }
 }

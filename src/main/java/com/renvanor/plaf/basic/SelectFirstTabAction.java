@@ -8,10 +8,10 @@ import javax.swing.KeyStroke;
 /**
  * Selects the first tab.
  */
-public final class SelectFirstTabAction extends com.renvanor.action.Aaq
+public final class SelectFirstTabAction extends com.renvanor.action.KeyStrokeAction
 {
         /**
-         * On Ctrl+Shift+P, selects index 0 of try_.
+         * On Ctrl+Shift+P, selects index 0 of tabs.
          */
         private BasicRenvaNorUI ui;
 
@@ -19,13 +19,13 @@ public final class SelectFirstTabAction extends com.renvanor.action.Aaq
         {
                 super();
                 this.ui = ui;
-                this.do__3(KeyStroke.getKeyStroke(KeyEvent.VK_P, KeyEvent.CTRL_MASK | KeyEvent.SHIFT_MASK));
+                this.setKeyStroke(KeyStroke.getKeyStroke(KeyEvent.VK_P, KeyEvent.CTRL_MASK | KeyEvent.SHIFT_MASK));
         }
 
         @Override
         public final void actionPerformed(ActionEvent ev)
         {
-                // If try_ has no tabs, setSelectedIndex(0) throws IndexOutOfBoundsException.
-                ui.try_.setSelectedIndex(0);
+                // If tabs has no tabs, setSelectedIndex(0) throws IndexOutOfBoundsException.
+                ui.tabs.setSelectedIndex(0);
         }
 }

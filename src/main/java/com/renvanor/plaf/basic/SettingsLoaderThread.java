@@ -16,7 +16,7 @@ public final class SettingsLoaderThread extends Thread {
     @Override
     public final void run() {
         try {
-            this.ui.loadSettings();
+            this.ui.saveExpressions();
         } catch (JAXBException e) {
             // JAXBException is checked, so it is rethrown unchecked; it ends only this loader
             // thread.

@@ -14,9 +14,9 @@ import java.awt.event.KeyEvent;
  */
 final class ShiftComponent implements Runnable
 {
-        final Aay owner;
+        final ComponentInspectAction owner;
 
-        ShiftComponent(Aay aay)
+        ShiftComponent(ComponentInspectAction aay)
         {
                 owner = aay;
         }
@@ -31,7 +31,7 @@ final class ShiftComponent implements Runnable
                 // pixels.
                 bigIncrement = Toolkit.getDefaultToolkit().getLockingKeyState(KeyEvent.VK_CAPS_LOCK);
 
-                component = owner.do__3.do__2.for_();
+                component = owner.ui.inspector.getCurrent();
 
                 synchronized (component.getTreeLock())
                 {
@@ -52,13 +52,13 @@ final class ShiftComponent implements Runnable
 
                         if (bigIncrement)
                         {
-                                bounds.y += owner.for_ * 5;
-                                bounds.x += owner.if_ * 5;
+                                bounds.y += owner.secondIndex * 5;
+                                bounds.x += owner.firstIndex * 5;
                         }
                         else
                         {
-                                bounds.y += owner.for_;
-                                bounds.x += owner.if_;
+                                bounds.y += owner.secondIndex;
+                                bounds.x += owner.firstIndex;
                         }
 
                         // Only the location changes here, so the preferred size is set to the
@@ -68,7 +68,7 @@ final class ShiftComponent implements Runnable
                 }
 
                 // Both tasks are queued after the tree lock is released.
-                SwingContext.do__2(owner.do__3.do__2, new ShiftComponentRestore(this, component));
-                SwingContext.do__2(owner.do__3.do__2, new ShiftComponentFocus(this));
+                SwingContext.runSafely(owner.ui.inspector, new ShiftComponentRestore(this, component));
+                SwingContext.runSafely(owner.ui.inspector, new ShiftComponentFocus(this));
         }
 }

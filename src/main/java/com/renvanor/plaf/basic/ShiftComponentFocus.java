@@ -1,7 +1,7 @@
 package com.renvanor.plaf.basic;
 
 /**
- * Follow-up task of a shift: requests focus for the owner's do__3.do__2.
+ * Follow-up task of a shift: requests focus for the owner's ui.inspector.
  */
 final class ShiftComponentFocus implements Runnable
 {
@@ -15,6 +15,6 @@ final class ShiftComponentFocus implements Runnable
         @Override
         public final void run()
         {
-                shift.owner.do__3.do__2.requestFocus();
+                shift.owner.ui.inspector.requestFocus();
         }
 }

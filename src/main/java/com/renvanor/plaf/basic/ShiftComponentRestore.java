@@ -3,7 +3,7 @@ package com.renvanor.plaf.basic;
 import java.awt.Component;
 
 /**
- * Follow-up task of a shift: passes the moved component to do__4 of the owner's do__3.
+ * Follow-up task of a shift: passes the moved component to showBounds of the owner's ui.
  */
 final class ShiftComponentRestore implements Runnable
 {
@@ -20,6 +20,6 @@ final class ShiftComponentRestore implements Runnable
         @Override
         public final void run()
         {
-                shift.owner.do__3.do__4(component);
+                shift.owner.ui.showBounds(component);
         }
 }

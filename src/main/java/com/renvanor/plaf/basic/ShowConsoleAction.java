@@ -1,6 +1,7 @@
 package com.renvanor.plaf.basic;
 
-import com.renvanor.util.Icons;
+import com.renvanor.Messages;
+import com.renvanor.util.Resources;
 
 import java.awt.event.ActionEvent;
 
@@ -19,7 +20,7 @@ final class ShowConsoleAction extends AbstractAction {
         this.ui = ui;
         
         super.putValue(Action.SHORT_DESCRIPTION, Messages.getString("BasicStackTraceViewerUI.0"));
-        super.putValue(Action.SMALL_ICON, Icons.getIcon("icon/console.gif"));
+        super.putValue(Action.SMALL_ICON, Resources.load("icon/console.gif"));
         
         // Starts disabled until something enables it.
         super.setEnabled(false);
@@ -27,7 +28,7 @@ final class ShowConsoleAction extends AbstractAction {
 
     @Override
     public final void actionPerformed(ActionEvent e) {
-        this.ui.panel.showConsole();
+        this.ui.viewer.dumpStackTrace();
     }
     
 }

@@ -1,9 +1,9 @@
 package com.renvanor.plaf.basic;
 
 import com.renvanor.RenvaNorFrame;
-import com.renvanor.dialog.FileDialog;
-import com.renvanor.stacktrace.StackTraces;
-import com.renvanor.util.SettingsManager;
+import com.renvanor.dialog.SourceAttachmentDialog;
+import com.renvanor.stacktrace.StackTraceViewer;
+import com.renvanor.util.SettingsStore;
 import com.renvanor.xml.settings.ObjectFactory;
 import com.renvanor.xml.settings.SettingsType;
 import com.renvanor.xml.settings.SourceType;
@@ -28,10 +28,10 @@ public final class SourceAttachmentAction extends AbstractAction {
     
     @Override
     public final void actionPerformed(ActionEvent e) {
-        SettingsType settings = SettingsManager.load();
+        SettingsType settings = SettingsStore.getSettings();
         
         SourcesType sources = settings.getSources();
-        FileDialog dialog = new FileDialog(RenvaNorFrame.getInstance());
+        SourceAttachmentDialog dialog = new SourceAttachmentDialog(RenvaNorFrame.getInstance());
         // With no sources section, the dialog opens with an empty file list.
         if (sources != null) {
             List<SourceType> srcs = sources.getSource();
@@ -39,17 +39,17 @@ public final class SourceAttachmentAction extends AbstractAction {
             for (int i = 0; i < srcs.size(); i++) {
                 files[i] = new File(srcs.get(i).getPath());
             }
-            dialog.getFilePanel().setFiles(files);
+            dialog.getPanel().addFiles(files);
         }
         
         // Nothing is saved unless the dialog was approved, but focus returns to the frame either
         // way.
-        if (dialog.isApproved()) {
+        if (dialog.display()) {
             ObjectFactory factory = new ObjectFactory();
             // A new list is built, so the chosen files replace all previous sources instead of
             // being added to them.
             SourcesType srcs = factory.createSourcesType();
-            File[] files = dialog.getFilePanel().getFiles();
+            File[] files = dialog.getPanel().getFiles();
             for (File file : files) {
                 SourceType src = factory.createSourceType();
                 src.setPath(file.getAbsolutePath());
@@ -61,8 +61,8 @@ public final class SourceAttachmentAction extends AbstractAction {
             // The loaded settings object is changed in place, then saved, and the stack traces are
             // refreshed.
             settings.setSources(srcs);
-            SettingsManager.save();
-            StackTraces.refresh();
+            SettingsStore.saveAsync();
+            StackTraceViewer.reset();
         }
         
         RenvaNorFrame.getInstance().requestFocus();

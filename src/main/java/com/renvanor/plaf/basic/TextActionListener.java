@@ -3,10 +3,10 @@ package com.renvanor.plaf.basic;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-import org.jdesktop.widget.swingx.Adt;
+import org.jdesktop.swingx.JXSearchField;
 
 /**
- * Passes the text of the action's source to do__2.do__6.
+ * Passes the text of the action's source to inspector.filterTree.
  */
 public final class TextActionListener implements ActionListener
 {
@@ -20,14 +20,14 @@ public final class TextActionListener implements ActionListener
         @Override
         public final void actionPerformed(ActionEvent ev)
         {
-                Adt source;
+                JXSearchField source;
                 String text;
 
-                // The source must be an Adt. Any other source throws ClassCastException.
-                source = (Adt) ev.getSource();
+                // The source must be an JXSearchField. Any other source throws ClassCastException.
+                source = (JXSearchField) ev.getSource();
 
                 text = source.getText();
 
-                ui.do__2.do__6(text);
+                ui.inspector.filterTree(text);
         }
 }

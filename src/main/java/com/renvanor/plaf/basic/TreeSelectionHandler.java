@@ -1,6 +1,6 @@
 package com.renvanor.plaf.basic;
 
-import com.renvanor.InspectorNode;
+import com.renvanor.ComponentNode;
 import com.renvanor.SwingContext;
 
 import java.awt.Component;
@@ -26,9 +26,9 @@ public final class TreeSelectionHandler implements TreeSelectionListener {
         TreePath oldPath = event.getOldLeadSelectionPath();
         if (oldPath != null) {
             // The previous lead path is deselected before the new one is handled.
-            ui.panel.pathDeselected(oldPath);
-            // The cast expects the tree to hold InspectorNode instances.
-            InspectorNode node = (InspectorNode) oldPath.getLastPathComponent();
+            ui.inspector.recordHistory(oldPath);
+            // The cast expects the tree to hold ComponentNode instances.
+            ComponentNode node = (ComponentNode) oldPath.getLastPathComponent();
             if (node != null) {
                 old[0] = node.getComponent();
             }
@@ -44,11 +44,11 @@ public final class TreeSelectionHandler implements TreeSelectionListener {
             }
         } else {                
             // Runs only when the selection was cleared, and repaints the window later.
-            SwingContext.runLater(ui.panel, new RepaintTask(this));
+            SwingContext.runSafely(ui.inspector, new RepaintTask(this));
         }
     
         // Called even with null, so the panel also learns about a cleared selection.
-        this.ui.panel.componentSelected(selected[0]);
+        this.ui.inspector.setCurrent(selected[0]);
     }
 
 }

@@ -1,9 +1,9 @@
 package com.renvanor.prop.editor;
 
-import org.jdesktop.widget.swingx.Aep;
+import org.jdesktop.swingx.JXTable.GenericEditor;
 
 @SuppressWarnings("serial")
-public final class IntegerCellEditor extends Aep {
+public final class IntegerCellEditor extends GenericEditor {
 	@Override
 	public final Object getCellEditorValue() {
 		// A non-numeric or null string makes parseInt throw NumberFormatException, so the edit is

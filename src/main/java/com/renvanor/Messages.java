@@ -1,0 +1,25 @@
+package com.renvanor;
+
+import java.util.MissingResourceException;
+import java.util.ResourceBundle;
+
+/**
+ * Looks up the user interface texts in the message bundle.
+ */
+public class Messages {
+
+    private static final String BUNDLE_NAME = "com.renvanor.messages"; //$NON-NLS-1$
+
+    private static final ResourceBundle RESOURCE_BUNDLE = ResourceBundle.getBundle(BUNDLE_NAME);
+
+    private Messages() {
+    }
+
+    public static String getString(String key) {
+        try {
+            return RESOURCE_BUNDLE.getString(key);
+        } catch (MissingResourceException e) {
+            return '!' + key + '!';
+        }
+    }
+}
