@@ -404,13 +404,29 @@ public class RenvaNor extends JComponent implements PropertyChangeListener {
         registerNode((ComponentNode) componentTree.getModel().getRoot());
     }
 
-    static native void highlight(Component c, Graphics2D g);
+    static void highlight(Component c, Graphics2D g) {
+        g.setColor(new java.awt.Color(255, 0, 0, 48));
+        g.fillRect(0, 0, c.getWidth(), c.getHeight());
+        g.setColor(java.awt.Color.RED);
+        g.drawRect(0, 0, c.getWidth() - 1, c.getHeight() - 1);
+        g.dispose();
+    }
 
-    static native void beep();
+    static void beep() {
+        java.awt.Toolkit.getDefaultToolkit().beep();
+    }
 
-    public static native int getOSVersion();
+    public static int getOSVersion() {
+        try {
+            return Integer.parseInt(System.getProperty("os.version").split("\\D", 2)[0]);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
 
-    public static native boolean canHighlight();
+    public static boolean canHighlight() {
+        return !java.awt.GraphicsEnvironment.isHeadless();
+    }
 
     public void selectOnComponentTree(Component comp) {
 

@@ -44,7 +44,13 @@ public class RenvaNorFrame extends JFrame {
         this.addComponentListener(listener);
     }
 
-    public native void setOpacity(int opacity);
+    public void setOpacity(int opacity) {
+        try {
+            super.setOpacity(opacity / 255f);
+        } catch (java.awt.IllegalComponentStateException | UnsupportedOperationException e) {
+            // a decorated frame, or a screen without translucency, keeps its opacity
+        }
+    }
 
     @Override
     public void setVisible(boolean visible) {

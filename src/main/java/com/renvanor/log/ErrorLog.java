@@ -34,6 +34,7 @@ public final class ErrorLog {
         // first day's file.
         String fileName = new SimpleDateFormat("yyyyMMdd").format(new Date());
         File file = new File(string, ".swing-inspector/swing-inspector_" + fileName + ".log");
+        file.getParentFile().mkdirs();
         try {
             // Opened in append mode with autoflush, so each println reaches the file immediately.
             // A missing or unwritable directory surfaces as an unchecked exception from log.

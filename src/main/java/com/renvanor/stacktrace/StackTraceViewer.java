@@ -167,7 +167,7 @@ public abstract class StackTraceViewer extends JComponent implements InspectorTa
 
 		try {
 			final Theme theme = Theme.load(com.renvanor.util.Resources
-					.openResource("eclipse.xml"));
+					.openResource("org/fife/ui/rsyntaxtextarea/themes/eclipse.xml"));
 			theme.apply(sourceArea);
 		} catch (Exception ex) {
 			com.renvanor.log.ErrorLog.getInstance().log(ex);

@@ -96,6 +96,7 @@ public final class SettingsStore {
       Marshaller marshaller = jaxbContext.createMarshaller();
       marshaller.setProperty(Marshaller.JAXB_FRAGMENT, false);
       marshaller.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT, true);
+      settingsFile().getParentFile().mkdirs();
       marshaller.marshal(element, settingsFile());
     }
     catch (Exception e) {
