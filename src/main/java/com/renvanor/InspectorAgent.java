@@ -16,6 +16,8 @@ import java.lang.instrument.ClassDefinition;
 import java.lang.instrument.Instrumentation;
 import java.lang.invoke.MethodHandles;
 import java.lang.invoke.MethodType;
+import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -38,11 +40,15 @@ public final class InspectorAgent implements AWTEventListener {
 
     public static void premain(String args, Instrumentation inst) throws Exception {
         // java.desktop reaches the bridge on the boot class path; the inspector uses sun.awt and
-        // reads the fields of components.
+        // reads the fields of components and of their values.
         Module inspector = InspectorAgent.class.getModule();
-        inst.redefineModule(Component.class.getModule(), Set.of(CoreEventBridge.class.getModule()),
-                Map.of("sun.awt", Set.of(inspector)),
-                Map.of("java.awt", Set.of(inspector), "javax.swing", Set.of(inspector)), Set.of(), Map.of());
+        for (Module module : List.of(Component.class.getModule(), Object.class.getModule())) {
+            Map<String, Set<Module>> open = new HashMap<>();
+            for (String name : module.getPackages()) {
+                open.put(name, Set.of(inspector));
+            }
+            inst.redefineModule(module, Set.of(CoreEventBridge.class.getModule()), open, open, Set.of(), Map.of());
+        }
         MethodHandles.Lookup lookup = MethodHandles.lookup();
         Class<?> manager = CoreEventManager.class;
         CoreEventBridge.instantiation = lookup.findStatic(manager, "componentInstantiation",

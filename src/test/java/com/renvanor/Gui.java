@@ -1,0 +1,92 @@
+package com.renvanor;
+
+import java.awt.Component;
+import java.util.concurrent.Callable;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
+
+import javax.swing.JButton;
+import javax.swing.JFrame;
+import javax.swing.JLabel;
+import javax.swing.JPanel;
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
+
+/** Test helpers: a small target window and calls on a component's own event thread. */
+final class Gui {
+
+    static JFrame frame;
+    static JButton button;
+    static JTextField field;
+    static JPanel panel;
+
+    private Gui() {
+    }
+
+    /** The inspector, shown for the test window (created once per test JVM). */
+    static synchronized RenvaNor inspector() throws Exception {
+        if (frame == null) {
+            SwingUtilities.invokeAndWait(() -> {
+                frame = new JFrame("target");
+                panel = new JPanel();
+                button = new JButton("press");
+                field = new JTextField("some text", 10);
+                panel.add(button);
+                panel.add(field);
+                panel.add(new JLabel("label"));
+                frame.add(panel);
+                frame.setSize(300, 200);
+                frame.setVisible(true);
+            });
+            RenvaNor inspector = RenvaNor.getInstance();
+            closeHint(inspector);
+            on(inspector, () -> {
+                RenvaNorFrame.getInstance().setContentPane(inspector);
+                inspector.setTargetComponent(frame);
+                RenvaNorFrame.getInstance().setVisible(true);
+                return null;
+            });
+        }
+        return RenvaNor.getInstance();
+    }
+
+    /** Closes the hint dialog that the agent's inspector shows at start. */
+    private static void closeHint(RenvaNor inspector) throws Exception {
+        for (int i = 0; i < 50; i++) {
+            boolean closed = on(inspector, () -> {
+                for (java.awt.Window window : java.awt.Window.getWindows()) {
+                    if (window instanceof com.renvanor.dialog.HintDialog && window.isShowing()) {
+                        window.dispose();
+                        return true;
+                    }
+                }
+                return false;
+            });
+            if (closed) {
+                return;
+            }
+            Thread.sleep(100);
+        }
+    }
+
+    /** Runs the task on the event thread of the component's AppContext and waits for it. */
+    static <T> T on(Component component, Callable<T> task) throws Exception {
+        CompletableFuture<T> result = new CompletableFuture<>();
+        SwingContext.runSafely(component, () -> {
+            try {
+                result.complete(task.call());
+            } catch (Throwable t) {
+                result.completeExceptionally(t);
+            }
+        });
+        return result.get(20, TimeUnit.SECONDS);
+    }
+
+    /** Waits until both event threads have run what was queued before. */
+    static void settle() throws Exception {
+        for (int i = 0; i < 3; i++) {
+            on(RenvaNor.getInstance(), () -> null);
+            on(frame, () -> null);
+        }
+    }
+}
