@@ -23,7 +23,7 @@ final class Gui {
     private Gui() {
     }
 
-    /** The inspector, shown for the test window (created once per test JVM). */
+    /** The inspector, shown for the test window (the window is created once per test JVM). */
     static synchronized RenvaNor inspector() throws Exception {
         if (frame == null) {
             SwingUtilities.invokeAndWait(() -> {
@@ -38,16 +38,18 @@ final class Gui {
                 frame.setSize(300, 200);
                 frame.setVisible(true);
             });
-            RenvaNor inspector = RenvaNor.getInstance();
-            closeHint(inspector);
-            on(inspector, () -> {
+            closeHint(RenvaNor.getInstance());
+        }
+        RenvaNor inspector = RenvaNor.getInstance();
+        on(inspector, () -> {
+            if (!RenvaNorFrame.getInstance().isVisible() || inspector.targetComponent != frame) {
                 RenvaNorFrame.getInstance().setContentPane(inspector);
                 inspector.setTargetComponent(frame);
                 RenvaNorFrame.getInstance().setVisible(true);
-                return null;
-            });
-        }
-        return RenvaNor.getInstance();
+            }
+            return null;
+        });
+        return inspector;
     }
 
     /** Closes the hint dialog that the agent's inspector shows at start. */
