@@ -29,11 +29,11 @@ final class PopupMenuHandler implements PopupMenuListener {
             Action menuAction;
             Component component = popup.getComponent(i);
 
-            // Other buttons whose action is an FrameListener receive the popup event itself.
+            // Other buttons whose action is an InspectorAction receive the popup event itself.
             if(component instanceof JMenu) {
                 JMenu jMenu = (JMenu)component;
 
-                // AddChildTask items get the selection and are enabled only for RootPaneContainer
+                // LookAndFeelAction items get the selection and are enabled only for RootPaneContainer
                 // selections such as frames and dialogs.
                 for(int j = 0; j < jMenu.getItemCount(); ++j) {
                     Action itemAction;

@@ -12,6 +12,7 @@ import com.renvanor.stacktrace.StackTraceType;
 
 import java.awt.Point;
 import java.awt.Robot;
+import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
 
 import javax.swing.JLabel;
@@ -56,11 +57,10 @@ class AgentTest {
         Gui.settle();
         assertSame(Gui.button, inspector.getCurrent());
 
-        Gui.on(Gui.frame, () -> {
-            Gui.frame.toFront();
-            Gui.field.requestFocusInWindow();
-            return null;
-        });
+        Point field = Gui.on(Gui.frame, () -> Gui.field.getLocationOnScreen());
+        robot.mouseMove(field.x + 5, field.y + 5);
+        robot.mousePress(InputEvent.BUTTON1_DOWN_MASK);
+        robot.mouseRelease(InputEvent.BUTTON1_DOWN_MASK);
         robot.waitForIdle();
         robot.keyPress(KeyEvent.VK_CONTROL);
         robot.keyPress(KeyEvent.VK_SHIFT);

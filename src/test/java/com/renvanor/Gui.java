@@ -13,9 +13,9 @@ import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
 /** Test helpers: a small target window and calls on a component's own event thread. */
-final class Gui {
+public final class Gui {
 
-    static JFrame frame;
+    public static JFrame frame;
     static JButton button;
     static JTextField field;
     static JPanel panel;
@@ -24,7 +24,7 @@ final class Gui {
     }
 
     /** The inspector, shown for the test window (the window is created once per test JVM). */
-    static synchronized RenvaNor inspector() throws Exception {
+    public static synchronized RenvaNor inspector() throws Exception {
         if (frame == null) {
             SwingUtilities.invokeAndWait(() -> {
                 frame = new JFrame("target");
@@ -72,7 +72,7 @@ final class Gui {
     }
 
     /** Runs the task on the event thread of the component's AppContext and waits for it. */
-    static <T> T on(Component component, Callable<T> task) throws Exception {
+    public static <T> T on(Component component, Callable<T> task) throws Exception {
         CompletableFuture<T> result = new CompletableFuture<>();
         SwingContext.runSafely(component, () -> {
             try {
@@ -85,7 +85,7 @@ final class Gui {
     }
 
     /** Waits until both event threads have run what was queued before. */
-    static void settle() throws Exception {
+    public static void settle() throws Exception {
         for (int i = 0; i < 3; i++) {
             on(RenvaNor.getInstance(), () -> null);
             on(frame, () -> null);

@@ -24,7 +24,7 @@ public abstract class ComponentAction extends InspectorAction {
         // disabled.
         component = null;
         if (eo instanceof PopupMenuEvent) {
-            // Assumes a popup shown by a JTree whose path nodes are KeyStrokeAction.
+            // Assumes a popup shown by a JTree whose path nodes are ComponentNode.
             final JPopupMenu popupMenu = (JPopupMenu) eo.getSource();
             final JTree tree = (JTree) popupMenu.getInvoker();
             Point point = tree.getMousePosition();

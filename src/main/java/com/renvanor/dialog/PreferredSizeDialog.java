@@ -52,9 +52,8 @@ public final class PreferredSizeDialog extends OkCancelDialog {
 	 */
 	public static Dimension showDialog(Dimension size) {
 		PreferredSizeDialog dialog = new PreferredSizeDialog(size);
-		dialog.display();
-		// Reads the fields whether OK or Cancel closed the dialog.
-		return dialog.readSize();
+		// Cancel gives null, so the caller leaves the component as it was.
+		return dialog.display() ? dialog.readSize() : null;
 	}
 
 	private Dimension readSize() {
