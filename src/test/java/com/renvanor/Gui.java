@@ -19,6 +19,7 @@ public final class Gui {
     static JButton button;
     static JTextField field;
     static JPanel panel;
+    static JLabel label;
 
     private Gui() {
     }
@@ -33,7 +34,8 @@ public final class Gui {
                 field = new JTextField("some text", 10);
                 panel.add(button);
                 panel.add(field);
-                panel.add(new JLabel("label"));
+                label = new JLabel("label");
+                panel.add(label);
                 frame.add(panel);
                 frame.setSize(300, 200);
                 frame.setVisible(true);
@@ -82,6 +84,16 @@ public final class Gui {
             }
         });
         return result.get(20, TimeUnit.SECONDS);
+    }
+
+    /** Waits up to ten seconds for the condition, and fails if it does not hold by then. */
+    public static void waitFor(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 100 && !condition.call(); i++) {
+            Thread.sleep(100);
+        }
+        if (!condition.call()) {
+            throw new AssertionError("condition not met");
+        }
     }
 
     /** Waits until both event threads have run what was queued before. */

@@ -1,0 +1,186 @@
+package com.renvanor;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.renvanor.expression.Expression;
+import com.renvanor.expression.ExpressionViewer;
+import com.renvanor.prop.ClassGroup;
+import com.renvanor.prop.PropertyNode;
+import com.renvanor.prop.PropertyTable;
+import com.renvanor.script.ScriptEditor;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.script.ScriptException;
+import javax.swing.AbstractButton;
+import javax.swing.JComponent;
+import javax.swing.JEditorPane;
+import javax.swing.JTabbedPane;
+import javax.swing.JTextArea;
+import javax.swing.KeyStroke;
+
+import org.junit.jupiter.api.Test;
+
+class TabsTest {
+
+    static <T> List<T> find(Component root, Class<T> type) {
+        List<T> result = new ArrayList<>();
+        if (type.isInstance(root)) {
+            result.add(type.cast(root));
+        }
+        if (root instanceof Container) {
+            for (Component c : ((Container) root).getComponents()) {
+                result.addAll(find(c, type));
+            }
+        }
+        return result;
+    }
+
+    /** Shows the plugin's tab, then makes the component current. */
+    static InspectorTarget show(RenvaNor inspector, String title, Component current) throws Exception {
+        InspectorTarget plugin = inspector.getPlugins().get(title);
+        Gui.on(inspector, () -> {
+            JTabbedPane tabs = find(inspector, JTabbedPane.class).get(0);
+            tabs.setSelectedComponent(plugin.getView());
+            return null;
+        });
+        InspectorWindowTest.select(inspector, Gui.label);
+        InspectorWindowTest.select(inspector, current);
+        return plugin;
+    }
+
+    static File home(String name) {
+        return new File(System.getProperty("user.home"), ".swing-inspector/" + name);
+    }
+
+    @Test
+    void editingAPropertyChangesTheComponent() throws Exception {
+        RenvaNor inspector = Gui.inspector();
+        InspectorTarget viewer = show(inspector, "Properties", Gui.button);
+        PropertyTable table = find(viewer.getView(), PropertyTable.class).get(0);
+        Gui.waitFor(() -> Gui.on(inspector, () -> {
+            PropertyNode root = (PropertyNode) table.getTreeTableModel().getRoot();
+            return root != null && root.getValue() == Gui.button;
+        }));
+        Gui.on(inspector, () -> {
+            PropertyNode root = (PropertyNode) table.getTreeTableModel().getRoot();
+            for (ClassGroup group : root.getChildren()) {
+                for (PropertyNode node : group.getFields()) {
+                    if (node.getName().equals("text") && node.isEditable()) {
+                        table.getTreeTableModel().setValueAt("edited", node, 1);
+                    }
+                }
+            }
+            return null;
+        });
+        Gui.waitFor(() -> "edited".equals(Gui.button.getText()));
+        Gui.on(Gui.frame, () -> {
+            Gui.button.setText("press");
+            return null;
+        });
+    }
+
+    @Test
+    void expressionsAreEvaluatedForTheCurrentComponentAndSaved() throws Exception {
+        RenvaNor inspector = Gui.inspector();
+        ExpressionViewer viewer = (ExpressionViewer) inspector.getPlugins().get("Expressions");
+        Expression text = new Expression("comp.getText()");
+        Expression broken = new Expression("comp.(");
+        Gui.on(inspector, () -> {
+            viewer.getExpressions().add(text);
+            viewer.getExpressions().add(broken);
+            return null;
+        });
+        show(inspector, "Expressions", Gui.button);
+        assertEquals("press", text.getResult());
+        assertTrue(broken.getResult() instanceof ScriptException, String.valueOf(broken.getResult()));
+        show(inspector, "Expressions", Gui.field);
+        assertEquals("some text", text.getResult());
+        Gui.waitFor(() -> new String(Files.readAllBytes(home("swing-inspector-expressions.xml").toPath())).contains("comp.getText()"));
+    }
+
+    @Test
+    void runningAScriptShowsItsOutputAndErrorsAndSavesIt() throws Exception {
+        RenvaNor inspector = Gui.inspector();
+        ScriptEditor editor = (ScriptEditor) show(inspector, "javascript", Gui.button);
+        String output = Gui.on(inspector, () -> {
+            editor.getTextArea().setText("out.println('hello ' + comp.getText()); 40 + 2");
+            run(editor);
+            editor.getTextArea().setText("comp.(");
+            run(editor);
+            return outputOf(editor);
+        });
+        assertTrue(output.contains("hello press"), output);
+        assertTrue(output.contains("42"), output);
+        assertTrue(output.contains("ScriptException"), output);
+        Gui.waitFor(() -> home("swing-inspector-script.js").exists());
+    }
+
+    private static void run(ScriptEditor editor) {
+        Object key = editor.getInputMap(JComponent.WHEN_ANCESTOR_OF_FOCUSED_COMPONENT).get(KeyStroke.getKeyStroke("F11"));
+        editor.getActionMap().get(key).actionPerformed(null);
+    }
+
+    private static String outputOf(ScriptEditor editor) {
+        for (JTextArea area : find(editor, JTextArea.class)) {
+            if (area != editor.getTextArea()) {
+                return area.getText();
+            }
+        }
+        return null;
+    }
+
+    @Test
+    void stackTraceTabsShowWhereTheComponentWasCreatedAndAdded() throws Exception {
+        RenvaNor inspector = Gui.inspector();
+        for (String title : List.of("Create StackTrace", "Addition StackTrace")) {
+            InspectorTarget viewer = show(inspector, title, Gui.button);
+            String trace = Gui.on(inspector, () -> find(viewer.getView(), JEditorPane.class).get(0).getText());
+            assertTrue(trace.contains("Gui.lambda"), trace);
+            show(inspector, title, Gui.frame.getRootPane().getLayeredPane());
+        }
+    }
+
+    @Test
+    void overviewShowsClassAndHierarchy() throws Exception {
+        RenvaNor inspector = Gui.inspector();
+        InspectorTarget overview = show(inspector, "Overview", Gui.button);
+        String text = Gui.on(inspector, () -> find(overview.getView(), JTextArea.class).get(0).getText());
+        assertTrue(text.contains("javax.swing.JButton"), text);
+        assertTrue(text.contains("javax.swing.AbstractButton"), text);
+    }
+
+    @Test
+    void consoleShowsStandardOutputWhenTickedAndClears() throws Exception {
+        RenvaNor inspector = Gui.inspector();
+        Component console = com.renvanor.console.ConsoleComponent.getInstance().getView();
+        JTextArea area = Gui.on(inspector, () -> {
+            for (AbstractButton box : find(console, AbstractButton.class)) {
+                if ("stdout".equals(box.getText())) {
+                    box.doClick();
+                }
+            }
+            return find(console, JTextArea.class).get(0);
+        });
+        System.out.println("to the console");
+        Gui.settle();
+        assertTrue(Gui.on(inspector, area::getText).contains("to the console"));
+        Gui.on(inspector, () -> {
+            for (AbstractButton box : find(console, AbstractButton.class)) {
+                if ("stdout".equals(box.getText())) {
+                    box.doClick();
+                } else if (box.getText() == null || box.getText().isEmpty()) {
+                    box.doClick();
+                }
+            }
+            return null;
+        });
+        assertEquals("", Gui.on(inspector, area::getText));
+    }
+}
