@@ -3,8 +3,6 @@ package com.renvanor;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 
-import com.renvanor.action.KeyStrokeAction;
-import com.renvanor.action.KeyStrokeActionRegistry;
 
 import java.awt.Component;
 import java.awt.Point;
@@ -71,12 +69,8 @@ class ActionsTest {
 
     private static void press(RenvaNor inspector, KeyStroke stroke) throws Exception {
         Gui.on(inspector, () -> {
-            for (KeyStrokeAction action : KeyStrokeActionRegistry.getInstance().getActions()) {
-                if (stroke.equals(action.getKeyStroke())) {
-                    action.actionPerformed(null);
-                    break;
-                }
-            }
+            Object key = inspector.getInputMap(javax.swing.JComponent.WHEN_IN_FOCUSED_WINDOW).get(stroke);
+            inspector.getActionMap().get(key).actionPerformed(null);
             return null;
         });
         Gui.settle();

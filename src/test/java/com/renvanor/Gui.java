@@ -88,12 +88,13 @@ public final class Gui {
 
     /** Waits up to ten seconds for the condition, and fails if it does not hold by then. */
     public static void waitFor(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 100 && !condition.call(); i++) {
+        for (int i = 0; i < 100; i++) {
+            if (condition.call()) {
+                return;
+            }
             Thread.sleep(100);
         }
-        if (!condition.call()) {
-            throw new AssertionError("condition not met");
-        }
+        throw new AssertionError("condition not met");
     }
 
     /** Waits until both event threads have run what was queued before. */

@@ -1,0 +1,31 @@
+package com.renvanor;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import org.junit.jupiter.api.Test;
+
+/** In a JVM of its own (see pom.xml): the look and feel switch builds the inspector's UI anew. */
+class LookAndFeelTest {
+
+    @Test
+    void choosingALookAndFeelForTheInspectorSavesIt() throws Exception {
+        RenvaNor inspector = Gui.inspector();
+        for (String name : new String[] {"Nimbus", "Metal"}) {
+            String className = Gui.on(inspector, () -> {
+                // the inspector's UI, with its combo box, is built anew for each look and feel
+                javax.swing.JComboBox<?> box = TabsTest.find(inspector, com.renvanor.component.LookAndFeelComboBox.class).get(0);
+                for (int i = 0; i < box.getItemCount(); i++) {
+                    javax.swing.UIManager.LookAndFeelInfo info = (javax.swing.UIManager.LookAndFeelInfo) box.getItemAt(i);
+                    if (info.getName().equals(name)) {
+                        box.setSelectedIndex(i);
+                        return info.getClassName();
+                    }
+                }
+                return null;
+            });
+            assertEquals(className, com.renvanor.util.SettingsStore.getSettings().getLookAndFeel());
+            Gui.waitFor(() -> className.equals(Gui.on(inspector, () -> javax.swing.UIManager.getLookAndFeel().getClass().getName())));
+            Gui.settle();
+        }
+    }
+}
