@@ -1,9 +1,14 @@
 package com.renvanor;
 
 import java.awt.Component;
+import java.awt.Container;
+import java.awt.Window;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
+import java.util.function.Predicate;
 
 import javax.swing.JButton;
 import javax.swing.JFrame;
@@ -11,6 +16,7 @@ import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
+import javax.swing.Timer;
 
 /** Test helpers: a small target window and calls on a component's own event thread. */
 public final class Gui {
@@ -58,13 +64,11 @@ public final class Gui {
     private static void closeHint(RenvaNor inspector) throws Exception {
         for (int i = 0; i < 50; i++) {
             boolean closed = on(inspector, () -> {
-                for (java.awt.Window window : java.awt.Window.getWindows()) {
-                    if (window instanceof com.renvanor.dialog.HintDialog && window.isShowing()) {
-                        window.dispose();
-                        return true;
-                    }
+                Window hint = showing(w -> w instanceof com.renvanor.dialog.HintDialog);
+                if (hint != null) {
+                    hint.dispose();
                 }
-                return false;
+                return hint != null;
             });
             if (closed) {
                 return;
@@ -84,6 +88,42 @@ public final class Gui {
             }
         });
         return result.get(20, TimeUnit.SECONDS);
+    }
+
+    /** Every component of the given type in the tree under root, root included. */
+    public static <T> List<T> find(Component root, Class<T> type) {
+        List<T> result = new ArrayList<>();
+        if (type.isInstance(root)) {
+            result.add(type.cast(root));
+        }
+        if (root instanceof Container) {
+            for (Component c : ((Container) root).getComponents()) {
+                result.addAll(find(c, type));
+            }
+        }
+        return result;
+    }
+
+    /** Runs the task soon on this event thread, also while a modal dialog is open there. */
+    public static void later(Runnable task) {
+        Timer timer = new Timer(300, e -> task.run());
+        timer.setRepeats(false);
+        timer.start();
+    }
+
+    /** The first showing window of this event thread's AppContext that passes the test, or null. */
+    public static Window showing(Predicate<Window> test) {
+        for (Window window : Window.getWindows()) {
+            if (window.isShowing() && test.test(window)) {
+                return window;
+            }
+        }
+        return null;
+    }
+
+    /** The inspector's tree node of the component, or null. */
+    public static Object node(Component component) {
+        return RenvaNor.getInstance().getNode(component);
     }
 
     /** Waits up to ten seconds for the condition, and fails if it does not hold by then. */

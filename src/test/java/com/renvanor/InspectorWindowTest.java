@@ -96,18 +96,18 @@ class InspectorWindowTest {
         select(inspector, Gui.button);
         select(inspector, Gui.field);
         assertTrue(inspector.getBackAction().isEnabled());
-        Gui.on(inspector, () -> {
-            inspector.getBackAction().actionPerformed(null);
-            return null;
-        });
-        Gui.settle();
+        perform(inspector, inspector.getBackAction());
         assertSame(Gui.button, inspector.getCurrent());
         assertTrue(inspector.getForwardAction().isEnabled());
+        perform(inspector, inspector.getForwardAction());
+        assertSame(Gui.field, inspector.getCurrent());
+    }
+
+    private static void perform(RenvaNor inspector, javax.swing.Action action) throws Exception {
         Gui.on(inspector, () -> {
-            inspector.getForwardAction().actionPerformed(null);
+            action.actionPerformed(null);
             return null;
         });
         Gui.settle();
-        assertSame(Gui.field, inspector.getCurrent());
     }
 }

@@ -13,7 +13,7 @@ class LookAndFeelTest {
         for (String name : new String[] {"Nimbus", "Metal"}) {
             String className = Gui.on(inspector, () -> {
                 // the inspector's UI, with its combo box, is built anew for each look and feel
-                javax.swing.JComboBox<?> box = TabsTest.find(inspector, com.renvanor.component.LookAndFeelComboBox.class).get(0);
+                javax.swing.JComboBox<?> box = Gui.find(inspector, com.renvanor.component.LookAndFeelComboBox.class).get(0);
                 for (int i = 0; i < box.getItemCount(); i++) {
                     javax.swing.UIManager.LookAndFeelInfo info = (javax.swing.UIManager.LookAndFeelInfo) box.getItemAt(i);
                     if (info.getName().equals(name)) {

@@ -11,10 +11,8 @@ import com.renvanor.prop.PropertyTable;
 import com.renvanor.script.ScriptEditor;
 
 import java.awt.Component;
-import java.awt.Container;
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.List;
 
 import javax.script.ScriptException;
@@ -29,24 +27,11 @@ import org.junit.jupiter.api.Test;
 
 class TabsTest {
 
-    static <T> List<T> find(Component root, Class<T> type) {
-        List<T> result = new ArrayList<>();
-        if (type.isInstance(root)) {
-            result.add(type.cast(root));
-        }
-        if (root instanceof Container) {
-            for (Component c : ((Container) root).getComponents()) {
-                result.addAll(find(c, type));
-            }
-        }
-        return result;
-    }
-
     /** Shows the plugin's tab, then makes the component current. */
     static InspectorTarget show(RenvaNor inspector, String title, Component current) throws Exception {
         InspectorTarget plugin = inspector.getPlugins().get(title);
         Gui.on(inspector, () -> {
-            JTabbedPane tabs = find(inspector, JTabbedPane.class).get(0);
+            JTabbedPane tabs = Gui.find(inspector, JTabbedPane.class).get(0);
             tabs.setSelectedComponent(plugin.getView());
             return null;
         });
@@ -63,7 +48,7 @@ class TabsTest {
     void editingAPropertyChangesTheComponent() throws Exception {
         RenvaNor inspector = Gui.inspector();
         InspectorTarget viewer = show(inspector, "Properties", Gui.button);
-        PropertyTable table = find(viewer.getView(), PropertyTable.class).get(0);
+        PropertyTable table = Gui.find(viewer.getView(), PropertyTable.class).get(0);
         Gui.waitFor(() -> Gui.on(inspector, () -> {
             PropertyNode root = (PropertyNode) table.getTreeTableModel().getRoot();
             return root != null && root.getValue() == Gui.button;
@@ -128,7 +113,7 @@ class TabsTest {
     }
 
     private static String outputOf(ScriptEditor editor) {
-        for (JTextArea area : find(editor, JTextArea.class)) {
+        for (JTextArea area : Gui.find(editor, JTextArea.class)) {
             if (area != editor.getTextArea()) {
                 return area.getText();
             }
@@ -141,7 +126,7 @@ class TabsTest {
         RenvaNor inspector = Gui.inspector();
         for (String title : List.of("Create StackTrace", "Addition StackTrace")) {
             InspectorTarget viewer = show(inspector, title, Gui.button);
-            String trace = Gui.on(inspector, () -> find(viewer.getView(), JEditorPane.class).get(0).getText());
+            String trace = Gui.on(inspector, () -> Gui.find(viewer.getView(), JEditorPane.class).get(0).getText());
             assertTrue(trace.contains("Gui.lambda"), trace);
             show(inspector, title, Gui.frame.getRootPane().getLayeredPane());
         }
@@ -151,7 +136,7 @@ class TabsTest {
     void overviewShowsClassAndHierarchy() throws Exception {
         RenvaNor inspector = Gui.inspector();
         InspectorTarget overview = show(inspector, "Overview", Gui.button);
-        String text = Gui.on(inspector, () -> find(overview.getView(), JTextArea.class).get(0).getText());
+        String text = Gui.on(inspector, () -> Gui.find(overview.getView(), JTextArea.class).get(0).getText());
         assertTrue(text.contains("javax.swing.JButton"), text);
         assertTrue(text.contains("javax.swing.AbstractButton"), text);
     }
@@ -161,18 +146,18 @@ class TabsTest {
         RenvaNor inspector = Gui.inspector();
         Component console = com.renvanor.console.ConsoleComponent.getInstance().getView();
         JTextArea area = Gui.on(inspector, () -> {
-            for (AbstractButton box : find(console, AbstractButton.class)) {
+            for (AbstractButton box : Gui.find(console, AbstractButton.class)) {
                 if ("stdout".equals(box.getText())) {
                     box.doClick();
                 }
             }
-            return find(console, JTextArea.class).get(0);
+            return Gui.find(console, JTextArea.class).get(0);
         });
         System.out.println("to the console");
         Gui.settle();
         assertTrue(Gui.on(inspector, area::getText).contains("to the console"));
         Gui.on(inspector, () -> {
-            for (AbstractButton box : find(console, AbstractButton.class)) {
+            for (AbstractButton box : Gui.find(console, AbstractButton.class)) {
                 if ("stdout".equals(box.getText())) {
                     box.doClick();
                 } else if (box.getText() == null || box.getText().isEmpty()) {

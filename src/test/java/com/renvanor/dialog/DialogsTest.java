@@ -14,40 +14,24 @@ import com.renvanor.util.SettingsStore;
 import com.renvanor.xml.settings.SettingsType;
 
 import java.awt.Component;
-import java.awt.Container;
 import java.awt.Window;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
 
 import javax.swing.AbstractButton;
 import javax.swing.JLabel;
 import javax.swing.JTextField;
-import javax.swing.Timer;
 import javax.swing.event.HyperlinkEvent;
 
 import org.junit.jupiter.api.Test;
 
 class DialogsTest {
 
-    static <T> List<T> find(Component root, Class<T> type) {
-        List<T> result = new ArrayList<>();
-        if (type.isInstance(root)) {
-            result.add(type.cast(root));
-        }
-        if (root instanceof Container) {
-            for (Component c : ((Container) root).getComponents()) {
-                result.addAll(find(c, type));
-            }
-        }
-        return result;
-    }
-
     static AbstractButton button(Component root, String text) {
-        for (AbstractButton b : find(root, AbstractButton.class)) {
+        for (AbstractButton b : Gui.find(root, AbstractButton.class)) {
             if (text.equals(b.getText())) {
                 return b;
             }
@@ -59,15 +43,7 @@ class DialogsTest {
     static <D extends Window> void answer(AbstractButton button, Class<D> type, Consumer<D> answer)
             throws Exception {
         Gui.on(RenvaNor.getInstance(), () -> {
-            Timer timer = new Timer(300, e -> {
-                for (Window w : Window.getWindows()) {
-                    if (type.isInstance(w) && w.isShowing()) {
-                        answer.accept(type.cast(w));
-                    }
-                }
-            });
-            timer.setRepeats(false);
-            timer.start();
+            Gui.later(() -> answer.accept(type.cast(Gui.showing(type::isInstance))));
             button.doClick();
             return null;
         });
@@ -88,7 +64,7 @@ class DialogsTest {
             return label;
         });
         Gui.settle();
-        assertNull(Gui.on(inspector, () -> nodeOf(inspector, added)));
+        assertNull(Gui.on(inspector, () -> Gui.node(added)));
         answer(preferences(inspector), PreferencesDialog.class, d -> {
             button(d, autoUpdate).doClick();
             button(d, "OK").doClick();
@@ -98,22 +74,16 @@ class DialogsTest {
             inspector.refresh();
             return null;
         });
-        assertNotNull(Gui.on(inspector, () -> nodeOf(inspector, added)));
+        assertNotNull(Gui.on(inspector, () -> Gui.node(added)));
     }
 
     private static AbstractButton preferences(RenvaNor inspector) {
-        for (AbstractButton b : find(inspector, AbstractButton.class)) {
+        for (AbstractButton b : Gui.find(inspector, AbstractButton.class)) {
             if (b.getAction() instanceof com.renvanor.action.PreferencesAction) {
                 return b;
             }
         }
         throw new AssertionError("no preferences button");
-    }
-
-    private static Object nodeOf(RenvaNor inspector, Component c) throws Exception {
-        java.lang.reflect.Method getNode = RenvaNor.class.getDeclaredMethod("getNode", Component.class);
-        getNode.setAccessible(true);
-        return getNode.invoke(inspector, c);
     }
 
     @Test
@@ -150,16 +120,8 @@ class DialogsTest {
         assertEquals("source not found.", link(viewer, "com/renvanor/NoSuchFile.java:1"));
 
         answer(button(viewer, "Source Attachment..."), SourceAttachmentDialog.class, d -> {
-            find(d, javax.swing.JTable.class).get(0).selectAll();
-            Timer confirm = new Timer(300, e -> {
-                for (Window w : Window.getWindows()) {
-                    if (w.isShowing() && w.getOwner() == d) {
-                        button(w, "Yes").doClick();
-                    }
-                }
-            });
-            confirm.setRepeats(false);
-            confirm.start();
+            Gui.find(d, javax.swing.JTable.class).get(0).selectAll();
+            Gui.later(() -> button(Gui.showing(w -> w.getOwner() == d), "Yes").doClick());
             button(d, "Remove").doClick();
             button(d, "OK").doClick();
         });
@@ -187,7 +149,7 @@ class DialogsTest {
 
     private static int search(SearchPane pane, File dir, String pattern) throws Exception {
         Gui.on(pane, () -> {
-            List<JTextField> fields = find(pane, JTextField.class);
+            List<JTextField> fields = Gui.find(pane, JTextField.class);
             fields.get(0).setText(dir.getPath());
             fields.get(1).setText(pattern);
             button(pane, "Search").doClick();
