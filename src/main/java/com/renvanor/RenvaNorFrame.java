@@ -45,11 +45,9 @@ public class RenvaNorFrame extends JFrame {
     }
 
     public void setOpacity(int opacity) {
-        try {
-            super.setOpacity(opacity / 255f);
-        } catch (java.awt.IllegalComponentStateException | UnsupportedOperationException e) {
-            // a decorated frame, or a screen without translucency, keeps its opacity
-        }
+        // The peer takes the opacity for a decorated frame too, which Window.setOpacity refuses.
+        if (sun.awt.AWTAccessor.getComponentAccessor().getPeer(this) instanceof java.awt.peer.WindowPeer peer)
+            peer.setOpacity(opacity / 255f);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.renvanor;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
@@ -26,6 +27,14 @@ class LookAndFeelTest {
             assertEquals(className, com.renvanor.util.SettingsStore.getSettings().getLookAndFeel());
             Gui.waitFor(() -> className.equals(Gui.on(inspector, () -> javax.swing.UIManager.getLookAndFeel().getClass().getName())));
             Gui.settle();
+            // F11 runs the script of the UI built for this look and feel, into the output area shown
+            com.renvanor.script.ScriptEditor editor = (com.renvanor.script.ScriptEditor) TabsTest.show(inspector, "javascript", Gui.button);
+            String output = Gui.on(inspector, () -> {
+                editor.getTextArea().setText("out.println('in ' + comp.getText())");
+                TabsTest.run(editor);
+                return TabsTest.outputOf(editor);
+            });
+            assertTrue(output.contains("in press"), output);
         }
     }
 }

@@ -107,12 +107,12 @@ class TabsTest {
         Gui.waitFor(() -> home("swing-inspector-script.js").exists());
     }
 
-    private static void run(ScriptEditor editor) {
+    static void run(ScriptEditor editor) {
         Object key = editor.getInputMap(JComponent.WHEN_ANCESTOR_OF_FOCUSED_COMPONENT).get(KeyStroke.getKeyStroke("F11"));
         editor.getActionMap().get(key).actionPerformed(null);
     }
 
-    private static String outputOf(ScriptEditor editor) {
+    static String outputOf(ScriptEditor editor) {
         for (JTextArea area : Gui.find(editor, JTextArea.class)) {
             if (area != editor.getTextArea()) {
                 return area.getText();

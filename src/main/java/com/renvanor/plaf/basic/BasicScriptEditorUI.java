@@ -100,7 +100,7 @@ public class BasicScriptEditorUI extends ScriptEditorUI implements PropertyChang
 		// The action object is its own key, so the F11 entry in the input map below resolves
 		// through the action map to runAction.
 		editor.getActionMap().put(runAction, runAction);
-		final InputMap inputMap = new InputMap();
+		final InputMap inputMap = new javax.swing.plaf.InputMapUIResource();
 		inputMap.put(KeyStroke.getKeyStroke(KeyEvent.VK_F11, 0), runAction);
 		// Ancestor scope makes F11 fire while focus is anywhere inside the editor; uninstallUI
 		// replaces this map with null.
