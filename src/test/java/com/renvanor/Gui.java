@@ -33,6 +33,9 @@ public final class Gui {
     /** The inspector, shown for the test window (the window is created once per test JVM). */
     public static synchronized RenvaNor inspector() throws Exception {
         if (frame == null) {
+            // mouse-over selects: a pointer left on the test window by an earlier test JVM would change the selection
+            java.awt.Dimension screen = java.awt.Toolkit.getDefaultToolkit().getScreenSize();
+            new java.awt.Robot().mouseMove(screen.width - 1, screen.height - 1);
             SwingUtilities.invokeAndWait(() -> {
                 frame = new JFrame("target");
                 panel = new JPanel();
