@@ -235,8 +235,8 @@ public class RenvaNor extends JComponent implements PropertyChangeListener {
 
         ComponentFilter componentFilter = new ComponentFilter(this, pFilterString);
 
-        // create new root;
-        ComponentNode root = (ComponentNode) componentTree.getModel().getRoot();
+        // Copied from the target's whole tree, not from the tree of an earlier filter.
+        ComponentNode root = new ComponentNode(this, targetComponent);
 
         ComponentNode filteredRoot = new ComponentNode(this, targetComponent);
         ((ComponentNode)filteredRoot).setImplicit(true);
@@ -274,6 +274,7 @@ public class RenvaNor extends JComponent implements PropertyChangeListener {
     }
 
     private void copyFilteredChildren(ComponentNode originalNode, ComponentNode currentClonedNode, ComponentFilter pFilter) {
+        originalNode.isLeaf(); // builds the children of a node not loaded yet
         for (int i = 0; i < originalNode.getChildCount(); i++) {
 
             ComponentNode childNode = (ComponentNode) originalNode.getChildAt(i);
@@ -405,11 +406,14 @@ public class RenvaNor extends JComponent implements PropertyChangeListener {
     }
 
     static void highlight(Component c, Graphics2D g) {
-        g.setColor(new java.awt.Color(255, 0, 0, 48));
-        g.fillRect(0, 0, c.getWidth(), c.getHeight());
-        g.setColor(java.awt.Color.RED);
-        g.drawRect(0, 0, c.getWidth() - 1, c.getHeight() - 1);
-        g.dispose();
+        // Painted after the repaints already queued on this event thread, which would paint over it.
+        SwingUtilities.invokeLater(() -> {
+            g.setColor(new java.awt.Color(255, 0, 0, 48));
+            g.fillRect(0, 0, c.getWidth(), c.getHeight());
+            g.setColor(java.awt.Color.RED);
+            g.drawRect(0, 0, c.getWidth() - 1, c.getHeight() - 1);
+            g.dispose();
+        });
     }
 
     static void beep() {

@@ -67,17 +67,18 @@ class InspectorWindowTest {
     @Test
     void filterKeepsMatchingComponentsAndEmptyFilterRestoresTheTree() throws Exception {
         RenvaNor inspector = Gui.inspector();
+        List<Component> none = Gui.on(inspector, () -> {
+            inspector.filterTree("buttonx");
+            return treeComponents(inspector.getComponentTree());
+        });
+        assertEquals(List.of(Gui.frame), none);
+        // a shorter text filters the whole tree again, not the tree left by the last text
         List<Component> filtered = Gui.on(inspector, () -> {
             inspector.filterTree("button");
             return treeComponents(inspector.getComponentTree());
         });
         assertTrue(filtered.contains(Gui.button));
         assertFalse(filtered.contains(Gui.field));
-        List<Component> none = Gui.on(inspector, () -> {
-            inspector.filterTree("nosuchcomponent");
-            return treeComponents(inspector.getComponentTree());
-        });
-        assertEquals(List.of(Gui.frame), none);
         List<Component> all = Gui.on(inspector, () -> {
             inspector.filterTree("");
             return treeComponents(inspector.getComponentTree());

@@ -11,7 +11,9 @@ import com.renvanor.prop.PropertyTable;
 import com.renvanor.script.ScriptEditor;
 
 import java.awt.Component;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.PrintStream;
 import java.nio.file.Files;
 import java.util.List;
 
@@ -21,6 +23,7 @@ import javax.swing.JComponent;
 import javax.swing.JEditorPane;
 import javax.swing.JTabbedPane;
 import javax.swing.JTextArea;
+import javax.swing.JToolBar;
 import javax.swing.KeyStroke;
 
 import org.junit.jupiter.api.Test;
@@ -77,14 +80,17 @@ class TabsTest {
         ExpressionViewer viewer = (ExpressionViewer) inspector.getPlugins().get("Expressions");
         Expression text = new Expression("comp.getText()");
         Expression broken = new Expression("comp.(");
+        Expression thrown = new Expression("comp.getComponent(5)");
         Gui.on(inspector, () -> {
             viewer.getExpressions().add(text);
             viewer.getExpressions().add(broken);
+            viewer.getExpressions().add(thrown);
             return null;
         });
         show(inspector, "Expressions", Gui.button);
         assertEquals("press", text.getResult());
         assertTrue(broken.getResult() instanceof ScriptException, String.valueOf(broken.getResult()));
+        assertTrue(thrown.getResult() instanceof ArrayIndexOutOfBoundsException, String.valueOf(thrown.getResult()));
         show(inspector, "Expressions", Gui.field);
         assertEquals("some text", text.getResult());
         Gui.waitFor(() -> new String(Files.readAllBytes(home("swing-inspector-expressions.xml").toPath())).contains("comp.getText()"));
@@ -99,11 +105,14 @@ class TabsTest {
             run(editor);
             editor.getTextArea().setText("comp.(");
             run(editor);
+            editor.getTextArea().setText("comp.getComponent(9);");
+            run(editor);
             return outputOf(editor);
         });
         assertTrue(output.contains("hello press"), output);
         assertTrue(output.contains("42"), output);
         assertTrue(output.contains("ScriptException"), output);
+        assertTrue(output.contains("ArrayIndexOutOfBoundsException"), output);
         Gui.waitFor(() -> home("swing-inspector-script.js").exists());
     }
 
@@ -130,6 +139,22 @@ class TabsTest {
             assertTrue(trace.contains("Gui.lambda"), trace);
             show(inspector, title, Gui.frame.getRootPane().getLayeredPane());
         }
+        // after a tab switch the console button prints the component the tab shows
+        InspectorTarget added = show(inspector, "Addition StackTrace", Gui.button);
+        show(inspector, "Properties", Gui.field);
+        String printed = Gui.on(inspector, () -> {
+            Gui.find(inspector, JTabbedPane.class).get(0).setSelectedComponent(added.getView());
+            PrintStream out = System.out;
+            ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+            System.setOut(new PrintStream(buffer, true));
+            try {
+                ((AbstractButton) Gui.find(added.getView(), JToolBar.class).get(0).getComponent(1)).doClick();
+            } finally {
+                System.setOut(out);
+            }
+            return buffer.toString();
+        });
+        assertTrue(printed.contains("javax.swing.JTextField"), printed);
     }
 
     @Test

@@ -32,7 +32,7 @@ public class Expression {
         return result = null;
       }
       result = ComponentFilter.evaluateScript( context, getExpression() );
-    } catch( ScriptException exception ) {
+    } catch( ScriptException | RuntimeException exception ) {
       result = exception;
     }
     return result;

@@ -142,10 +142,12 @@ public abstract class StackTraceViewer extends JComponent implements InspectorTa
 	}
 
 	/**
-	 * Unlike componentChanged, this neither stores the component nor passes it to the UI delegate.
+	 * Like componentChanged, this stores the component and passes it to the UI delegate.
 	 */
 	@Override
 	public final void select(java.awt.Component comp) {
+		this.component = comp;
+		((StackTraceViewerUI) this.ui).showComponent(comp);
 		this.updateText(comp);
 	}
 
@@ -285,7 +287,7 @@ public abstract class StackTraceViewer extends JComponent implements InspectorTa
 	}
 
 	/**
-	 * Requires componentChanged to have set a component first.
+	 * Requires componentChanged or select to have set a component first.
 	 */
 	public final void dumpStackTrace() {
 		final java.awt.Component comp = this.component;

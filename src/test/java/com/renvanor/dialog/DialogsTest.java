@@ -120,13 +120,23 @@ class DialogsTest {
         assertEquals("source not found.", link(viewer, "com/renvanor/NoSuchFile.java:1"));
 
         answer(button(viewer, "Source Attachment..."), SourceAttachmentDialog.class, d -> {
-            Gui.find(d, javax.swing.JTable.class).get(0).selectAll();
-            Gui.later(() -> button(Gui.showing(w -> w.getOwner() == d), "Yes").doClick());
-            button(d, "Remove").doClick();
+            removeAll(d);
+            d.getPanel().addFiles(new File[] {sources}); // a removed source can be added again
+            button(d, "OK").doClick();
+        });
+        assertEquals(1, SettingsStore.getSettings().getSources().getSource().size());
+        answer(button(viewer, "Source Attachment..."), SourceAttachmentDialog.class, d -> {
+            removeAll(d);
             button(d, "OK").doClick();
         });
         assertTrue(SettingsStore.getSettings().getSources().getSource().isEmpty());
         assertEquals("source not found.", link(viewer, "com/renvanor/Gui.java:20"));
+    }
+
+    private static void removeAll(SourceAttachmentDialog d) {
+        Gui.find(d, javax.swing.JTable.class).get(0).selectAll();
+        Gui.later(() -> button(Gui.showing(w -> w.getOwner() == d), "Yes").doClick());
+        button(d, "Remove").doClick();
     }
 
     private static String link(StackTraceViewer viewer, String description) throws Exception {

@@ -91,7 +91,7 @@ final class ScriptEvaluator implements Runnable {
                     this.ui.outputArea.append(line);
                 }
             }
-        } catch (ScriptException e) {
+        } catch (ScriptException | RuntimeException e) {
             // Script failures go to the console as a full stack trace instead of propagating.
             StringWriter stacktrace = new StringWriter();
             e.printStackTrace(new PrintWriter(stacktrace));
