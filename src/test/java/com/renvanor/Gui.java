@@ -33,6 +33,9 @@ public final class Gui {
     /** The inspector, shown for the test window (the window is created once per test JVM). */
     public static synchronized RenvaNor inspector() throws Exception {
         if (frame == null) {
+            // before the test window is shown: closing the hint while the focus moves between it and the test window
+            // holds the inspector's event thread (in SequencedEvent.dispatch) until the test window's thread is free
+            closeHint(RenvaNor.getInstance());
             // mouse-over selects: a pointer left on the test window by an earlier test JVM would change the selection
             java.awt.Dimension screen = java.awt.Toolkit.getDefaultToolkit().getScreenSize();
             new java.awt.Robot().mouseMove(screen.width - 1, screen.height - 1);
@@ -49,7 +52,8 @@ public final class Gui {
                 frame.setSize(300, 200);
                 frame.setVisible(true);
             });
-            closeHint(RenvaNor.getInstance());
+            // and the test window's thread has done showing it (paint, focus) before the inspector takes the focus
+            SwingUtilities.invokeAndWait(() -> { });
         }
         RenvaNor inspector = RenvaNor.getInstance();
         on(inspector, () -> {
@@ -63,9 +67,9 @@ public final class Gui {
         return inspector;
     }
 
-    /** Closes the hint dialog that the agent's inspector shows at start. */
+    /** Closes the hint dialog that the agent's inspector shows 1.2 s after its start. */
     private static void closeHint(RenvaNor inspector) throws Exception {
-        for (int i = 0; i < 50; i++) {
+        for (int i = 0; i < 200; i++) {
             boolean closed = on(inspector, () -> {
                 Window hint = showing(w -> w instanceof com.renvanor.dialog.HintDialog);
                 if (hint != null) {
