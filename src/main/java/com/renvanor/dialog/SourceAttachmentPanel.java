@@ -262,8 +262,9 @@ public final class SourceAttachmentPanel extends JComponent implements ActionLis
             // Rows are removed from the last selected index down, so earlier removals do not shift
             // rows still to be removed. For selected rows 1 and 3, row 3 goes first, then row 1.
             for (int i = sel.length - 1; i >= 0; i--) {
-                addedFiles.remove(model.getValueAt(table.convertRowIndexToModel(sel[i]), 0));
-                model.removeRow(table.convertRowIndexToModel(sel[i]));
+                int row = table.convertRowIndexToModel(sel[i]);
+                addedFiles.remove(model.getValueAt(row, 0));
+                model.removeRow(row);
             }
         } finally {
             requestFocus();

@@ -100,10 +100,7 @@ public abstract class StackTraceViewer extends JComponent implements InspectorTa
 	 */
 	@Override
 	public final void componentChanged(com.renvanor.event.CurrentComponentEvent info) {
-		// Kept so that dumpStackTrace can print the same component later.
-		this.component = info.getCurrent();
-		((StackTraceViewerUI) this.ui).showComponent(this.component);
-		updateText(info.getCurrent());
+		select(info.getCurrent());
 	}
 
 	private void updateText(java.awt.Component target) {
@@ -142,10 +139,11 @@ public abstract class StackTraceViewer extends JComponent implements InspectorTa
 	}
 
 	/**
-	 * Like componentChanged, this stores the component and passes it to the UI delegate.
+	 * Shows the component's trace; also the path of componentChanged.
 	 */
 	@Override
 	public final void select(java.awt.Component comp) {
+		// Kept so that dumpStackTrace can print the same component later.
 		this.component = comp;
 		((StackTraceViewerUI) this.ui).showComponent(comp);
 		this.updateText(comp);
@@ -287,7 +285,7 @@ public abstract class StackTraceViewer extends JComponent implements InspectorTa
 	}
 
 	/**
-	 * Requires componentChanged or select to have set a component first.
+	 * Requires select to have set a component first.
 	 */
 	public final void dumpStackTrace() {
 		final java.awt.Component comp = this.component;
