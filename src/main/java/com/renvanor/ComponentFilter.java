@@ -192,11 +192,13 @@ public class ComponentFilter {
     }
 
     private static void addToLayout(final Component component, final Position orientation, final JTextField textComponent) {
-        // Under a BorderLayout only LEFT components are placed, in WEST. For any other layout the
-        // orientation name is the layout constraint.
+        // Under a BorderLayout LEFT components are placed in WEST and RIGHT ones in EAST. For any
+        // other layout the orientation name is the layout constraint.
         if (textComponent.getLayout() instanceof BorderLayout) {
             if (orientation.toString().equals("LEFT")) {
                 textComponent.add(component, BorderLayout.WEST);
+            } else {
+                textComponent.add(component, BorderLayout.EAST);
             }
         } else {
             textComponent.add(component, orientation.toString());
@@ -346,10 +348,10 @@ public class ComponentFilter {
 	      // In a headless environment there is no screen device to query, so a plain RGB image is
 	      // built directly.
 	      if (GraphicsEnvironment.isHeadless()) {
-	            return new BufferedImage(400, 60, BufferedImage.TYPE_INT_RGB);
+	            return new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
 	      } else {
 	            return getDefaultConfiguration().
-	                createCompatibleImage(400, 60);
+	                createCompatibleImage(width, height);
 	      }
 	}
 

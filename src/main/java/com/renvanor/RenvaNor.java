@@ -87,10 +87,11 @@ public class RenvaNor extends JComponent implements PropertyChangeListener {
         }
 
         synchronized (RenvaNor.class) {
-            if (instance == null) {
+            while (instance == null) {
                 try {
                 	// Blocks while the instance is still null, until RenvaNor.class is
-                	// notified. The check and the wait happen under the same lock.
+                	// notified. The check and the wait happen under the same lock, and are repeated
+                	// after a wakeup that comes before the instance is set.
                 	RenvaNor.class.wait();
                 } catch (InterruptedException e) {
                     throw new RuntimeException(e);
@@ -482,7 +483,7 @@ public class RenvaNor extends JComponent implements PropertyChangeListener {
 
         // Honour multiple AppContexts
         Set<AppContext> contexts = AppContext.getAppContexts();
-        int count = contexts.size();
+        int count = 0;
 
         for (AppContext context : contexts) {
             KeyboardFocusManager plaf = (KeyboardFocusManager) context.get(KeyboardFocusManager.class);
@@ -490,6 +491,7 @@ public class RenvaNor extends JComponent implements PropertyChangeListener {
             if (plaf != null) {
                 WindowFinder thread = new WindowFinder(context.getThreadGroup(), plaf, map);
                 thread.start();
+                count++;
             }
         }
 
@@ -500,7 +502,7 @@ public class RenvaNor extends JComponent implements PropertyChangeListener {
 
                 // end wait when AppContexts are exhausted
                 if (counter.intValue() >= count) {
-                    // Returns null once as many AppContexts have reported as exist, with no window
+                    // Returns null once every started lookup thread has reported, with no window
                     // found.
                     return null;
                 }

@@ -68,7 +68,7 @@ public final class Gui {
     }
 
     /** Closes the hint dialog that the agent's inspector shows 1.2 s after its start. */
-    private static void closeHint(RenvaNor inspector) throws Exception {
+    static void closeHint(RenvaNor inspector) throws Exception {
         for (int i = 0; i < 200; i++) {
             boolean closed = on(inspector, () -> {
                 Window hint = showing(w -> w instanceof com.renvanor.dialog.HintDialog);

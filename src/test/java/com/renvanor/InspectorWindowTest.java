@@ -12,6 +12,10 @@ import java.awt.Component;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.swing.ImageIcon;
+import javax.swing.JCheckBox;
+import javax.swing.JLabel;
+import javax.swing.JPasswordField;
 import javax.swing.JTree;
 import javax.swing.tree.TreeModel;
 import javax.swing.tree.TreePath;
@@ -62,6 +66,23 @@ class InspectorWindowTest {
         assertSame(Gui.button, inspector.getCurrent());
         String status = Gui.on(inspector, () -> ((com.renvanor.status.StatusBar) inspector.getPlugins().get("StatusBar")).getText());
         assertTrue(status.contains("JButton"), status);
+    }
+
+    @Test
+    void treeCellsShowTheIconOfTheMostSpecificType() throws Exception {
+        RenvaNor inspector = Gui.inspector();
+        List<String> icons = Gui.on(inspector, () -> {
+            JTree tree = inspector.getComponentTree();
+            List<String> result = new ArrayList<>();
+            for (Component c : List.of(new JCheckBox(), new JPasswordField())) {
+                JLabel cell = (JLabel) tree.getCellRenderer().getTreeCellRendererComponent(
+                        tree, new ComponentNode(inspector, c), false, false, true, 1, false);
+                String icon = ((ImageIcon) cell.getIcon()).getDescription();
+                result.add(icon.substring(icon.lastIndexOf('/') + 1));
+            }
+            return result;
+        });
+        assertEquals(List.of("JCheckBox.gif", "JPasswordField.gif"), icons);
     }
 
     @Test

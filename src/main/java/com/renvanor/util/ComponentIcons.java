@@ -115,9 +115,11 @@ public final class ComponentIcons {
     }
 
     ImageIcon icon = null;
-    // the last matching type in the list wins
+    Class<?> match = null;
+    // the most specific matching type in the list wins
     for (Class<? extends Component> type : componentTypes) {
-      if (type.isAssignableFrom(componentClazz)) {
+      if (type.isAssignableFrom(componentClazz) && (match == null || match.isAssignableFrom(type))) {
+        match = type;
         String resourceName = String.format("icon/swing/%s.gif", type.getSimpleName());
         icon = Resources.load(resourceName);
       }
