@@ -16,6 +16,7 @@ import java.io.File;
 import java.io.PrintStream;
 import java.nio.file.Files;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import javax.script.ScriptException;
 import javax.swing.AbstractButton;
@@ -81,16 +82,29 @@ class TabsTest {
         Expression text = new Expression("comp.getText()");
         Expression broken = new Expression("comp.(");
         Expression thrown = new Expression("comp.getComponent(5)");
+        // each waits for the other: true for both only when they are evaluated side by side
+        String meet = "var l = comp.getClientProperty('latch'); l.countDown(); l.await(5, java.util.concurrent.TimeUnit.SECONDS)";
+        Expression meetFirst = new Expression(meet);
+        Expression meetSecond = new Expression(meet);
+        Gui.button.putClientProperty("latch", new CountDownLatch(2));
         Gui.on(inspector, () -> {
             viewer.getExpressions().add(text);
             viewer.getExpressions().add(broken);
             viewer.getExpressions().add(thrown);
+            viewer.getExpressions().add(meetFirst);
+            viewer.getExpressions().add(meetSecond);
             return null;
         });
         show(inspector, "Expressions", Gui.button);
         assertEquals("press", text.getResult());
         assertTrue(broken.getResult() instanceof ScriptException, String.valueOf(broken.getResult()));
         assertTrue(thrown.getResult() instanceof ArrayIndexOutOfBoundsException, String.valueOf(thrown.getResult()));
+        assertEquals(List.of(true, true), List.of(meetFirst.getResult(), meetSecond.getResult()));
+        Gui.on(inspector, () -> {
+            viewer.getExpressions().remove(meetFirst);
+            viewer.getExpressions().remove(meetSecond);
+            return null;
+        });
         show(inspector, "Expressions", Gui.field);
         assertEquals("some text", text.getResult());
         Gui.waitFor(() -> new String(Files.readAllBytes(home("swing-inspector-expressions.xml").toPath())).contains("comp.getText()"));
@@ -142,19 +156,27 @@ class TabsTest {
         // after a tab switch the console button prints the component the tab shows
         InspectorTarget added = show(inspector, "Addition StackTrace", Gui.button);
         show(inspector, "Properties", Gui.field);
-        String printed = Gui.on(inspector, () -> {
-            Gui.find(inspector, JTabbedPane.class).get(0).setSelectedComponent(added.getView());
+        String printed = printedByConsoleButton(inspector, added);
+        assertTrue(printed.contains("javax.swing.JTextField"), printed);
+        // a window is never added, so it has no addition trace: only the heading is printed
+        show(inspector, "Addition StackTrace", Gui.frame);
+        printed = printedByConsoleButton(inspector, added);
+        assertTrue(printed.startsWith("Addition StackTrace - javax.swing.JFrame@"), printed);
+    }
+
+    private static String printedByConsoleButton(RenvaNor inspector, InspectorTarget viewer) throws Exception {
+        return Gui.on(inspector, () -> {
+            Gui.find(inspector, JTabbedPane.class).get(0).setSelectedComponent(viewer.getView());
             PrintStream out = System.out;
             ByteArrayOutputStream buffer = new ByteArrayOutputStream();
             System.setOut(new PrintStream(buffer, true));
             try {
-                ((AbstractButton) Gui.find(added.getView(), JToolBar.class).get(0).getComponent(1)).doClick();
+                ((AbstractButton) Gui.find(viewer.getView(), JToolBar.class).get(0).getComponent(1)).doClick();
             } finally {
                 System.setOut(out);
             }
             return buffer.toString();
         });
-        assertTrue(printed.contains("javax.swing.JTextField"), printed);
     }
 
     @Test

@@ -26,7 +26,7 @@ CurrentComponentListener {
   @Override
   public final void updateUI() {
     // Falls back to the basic UI when the look and feel has no delegate for this class ID.
-    if ( UIManager.getLookAndFeel().getDefaults().contains( getUIClassID() ) ) {
+    if ( UIManager.getLookAndFeel().getDefaults().containsKey( getUIClassID() ) ) {
       setUI( UIManager.getUI( this ) );
     } else {
       setUI( new BasicExpressionViewerUI() );

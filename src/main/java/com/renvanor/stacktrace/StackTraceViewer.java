@@ -285,7 +285,8 @@ public abstract class StackTraceViewer extends JComponent implements InspectorTa
 	}
 
 	/**
-	 * Requires select to have set a component first.
+	 * Requires select to have set a component first. A component with no recorded trace prints
+	 * only the heading.
 	 */
 	public final void dumpStackTrace() {
 		final java.awt.Component comp = this.component;
@@ -293,7 +294,8 @@ public abstract class StackTraceViewer extends JComponent implements InspectorTa
 		System.out.println(String.format("%s - %s@%s", this.getTitle(), comp
 				.getClass().getName(), comp.hashCode()));
 		
-		for (StackTraceElement elm : stackTraceOf(comp)) {
+		final StackTraceElement[] stackTrace = stackTraceOf(comp);
+		for (StackTraceElement elm : stackTrace == null ? new StackTraceElement[0] : stackTrace) {
 			System.out.print('\t');
 			System.out.println(elm);
 		}

@@ -20,6 +20,7 @@ import java.io.PrintWriter;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.regex.Pattern;
+import java.util.regex.PatternSyntaxException;
 
 import javax.script.ScriptContext;
 import javax.script.SimpleScriptContext;
@@ -36,6 +37,7 @@ import javax.swing.JTextArea;
 import javax.swing.JTextField;
 import javax.swing.JToolBar;
 import javax.swing.SwingUtilities;
+import javax.swing.UIManager;
 import javax.swing.event.TableModelEvent;
 import javax.swing.event.TableModelListener;
 import javax.swing.plaf.ComponentUI;
@@ -414,7 +416,7 @@ public class BasicExpressionViewerUI extends ExpressionViewerUI implements Actio
 
                 selected = this.table.getSelectedRows();
 
-                if (selected == null)
+                if (selected.length == 0)
                 {
                         return;
                 }
@@ -663,8 +665,15 @@ public class BasicExpressionViewerUI extends ExpressionViewerUI implements Actio
                         return;
                 }
 
-                // Text that is not a valid pattern makes Pattern.compile throw
-                // PatternSyntaxException.
-                sorter.setRowFilter(new com.renvanor.rowfilter.RegexRowFilter(Pattern.compile(text, Pattern.CASE_INSENSITIVE), new int[0]));
+                // Text that is not a valid pattern leaves the filter as it was, with the look and
+                // feel's error feedback.
+                try
+                {
+                        sorter.setRowFilter(new com.renvanor.rowfilter.RegexRowFilter(Pattern.compile(text, Pattern.CASE_INSENSITIVE), new int[0]));
+                }
+                catch (PatternSyntaxException ex)
+                {
+                        UIManager.getLookAndFeel().provideErrorFeedback(tf);
+                }
         }
 }

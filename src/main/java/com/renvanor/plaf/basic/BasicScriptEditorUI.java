@@ -38,7 +38,6 @@ import javax.swing.JTextArea;
 import javax.swing.JToolBar;
 import javax.swing.KeyStroke;
 import javax.swing.SwingUtilities;
-import javax.swing.UIManager;
 import javax.swing.plaf.ComponentUI;
 
 /**
@@ -58,9 +57,9 @@ public class BasicScriptEditorUI extends ScriptEditorUI implements PropertyChang
 	}
 
 	public void propertyChange(PropertyChangeEvent evt) {
-		// Enabled only while the new "current" value is a Component; null or any other value
-		// disables running.
-		this.runAction.setEnabled(evt.getNewValue() instanceof Component);
+		// Enabled only while the new "current" value is a Component and a JavaScript engine was
+		// found; null or any other value disables running.
+		this.runAction.setEnabled(evt.getNewValue() instanceof Component && engine != null);
 	}
 	
 	public void installUI(JComponent component) {
@@ -82,7 +81,7 @@ public class BasicScriptEditorUI extends ScriptEditorUI implements PropertyChang
 		runButton.setFocusable(false);
 		pane.add(toolBar, BorderLayout.NORTH);
 		ConsoleTextArea output = new ConsoleTextArea(this);
-  	output.setBackground(UIManager.getColor(Color.GRAY.brighter().brighter()));
+  	output.setBackground(Color.GRAY.brighter().brighter());
   	this.outputArea = output;
   	JSplitPane split = new JSplitPane(JSplitPane.VERTICAL_SPLIT, 
   			new RTextScrollPane(pane.getTextArea()), 
@@ -95,7 +94,7 @@ public class BasicScriptEditorUI extends ScriptEditorUI implements PropertyChang
 
 		final ScriptEngineManager factory = new ScriptEngineManager();
 		// getEngineByName returns null when no engine is registered under "JavaScript", and engine
-		// is then left null.
+		// is then left null, which keeps the run action disabled.
 		engine = factory.getEngineByName("JavaScript");
 		// The action object is its own key, so the F11 entry in the input map below resolves
 		// through the action map to runAction.

@@ -30,12 +30,12 @@ final class ExpressionEvalTask implements Runnable {
     
     @Override
     public final void run() {
-        // notify needs the monitor held, and holding it also makes the counter update visible to
-        // the waiter.
-        synchronized(this.lock) {
-            try {
-                this.expression.evaluate(context);
-            } finally {
+        // The evaluation runs outside the monitor, so the tasks evaluate side by side. notify needs
+        // the monitor held, and holding it also makes the counter update visible to the waiter.
+        try {
+            this.expression.evaluate(context);
+        } finally {
+            synchronized(this.lock) {
                 // count the finished evaluation and wake up the waiting thread
                 this.counter[0]++;
                 // Wakes one waiter per finished task, even if evaluation threw; the waiter should

@@ -28,8 +28,8 @@ final class LinkOpener extends SwingWorker {
         String name = this.url.substring(lastIndex + 1);
         // Entries with the same name overwrite one another in the temp directory.
         File temp = new File(System.getProperty("java.io.tmpdir"), name);
-        OutputStream output = new FileOutputStream(temp);
         InputStream in = new URL(this.url).openStream();
+        OutputStream output = new FileOutputStream(temp);
         try {
             byte[] bytes = new byte[1024];
             // Copies in 1024-byte chunks until read returns -1.

@@ -78,6 +78,7 @@ final class ScriptLoader extends SwingWorker {
                     reader.close();
                 }
             } catch (IOException e) {
+                com.renvanor.log.ErrorLog.getInstance().log(e);
             }
         }
         
