@@ -32,10 +32,11 @@ final class FileCellRenderer extends DefaultTableCellRenderer {
             setToolTipText(file.getAbsolutePath());
             setForeground(Color.BLACK);
         } else {
+            setIcon(null);
             setForeground(Color.RED);
             setToolTipText(String.format("file \"%s\" not exist.", file));
         }
-        // One component draws every cell, so both branches set the foreground and tooltip again.
+        // One component draws every cell, so both branches set the icon, foreground and tooltip again.
         return this;
     }
 }

@@ -136,9 +136,10 @@ abstract public class OkCancelDialog extends JDialog {
 			buildContent(contentPanel);
 			onShown();
 		}
+		confirmed = false;
 		setVisible(true);
-		// Returns what the last ok() or cancel() set; closing the window any other way does not
-		// change it.
+		// Returns true only when ok() ran during this showing; closing the window any other way
+		// leaves it false.
 		return confirmed;
 	}
 

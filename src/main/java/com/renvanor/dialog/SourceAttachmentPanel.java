@@ -165,7 +165,7 @@ public final class SourceAttachmentPanel extends JComponent implements ActionLis
         File[] files = new File[table.getRowCount()];
         for (int i = 0; i < table.getRowCount(); i++) {
             // The values are read through the view, so the array follows the displayed row order.
-            files[i] = (File) table.getValueAt(i, 0);// NOT model but table.
+            files[i] = (File) table.getValueAt(i, table.convertColumnIndexToView(0));// NOT model but table.
         }
         return files;
     }
@@ -200,7 +200,10 @@ public final class SourceAttachmentPanel extends JComponent implements ActionLis
                 int rc = chooser.showOpenDialog(this);
                 if (rc == JFileChooser.APPROVE_OPTION) {
                     for (File file : chooser.getSelectedFiles()) {
-                        model.addRow(new Object[] { file, fileType(file) });
+                        // Files already listed are skipped, as in addFiles.
+                        if (addedFiles.add(file)) {
+                            model.addRow(new Object[] { file, fileType(file) });
+                        }
                     }
                 }
             } finally {

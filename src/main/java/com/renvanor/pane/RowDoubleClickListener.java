@@ -30,7 +30,7 @@ final class RowDoubleClickListener extends MouseAdapter {
         if (row < 0) {
             return;
         }
-        File selected = (File) chooser.table.getValueAt(row, 0);
+        File selected = (File) chooser.table.getValueAt(row, chooser.table.convertColumnIndexToView(0));
         try {
             // Opens the file with the system handler. Only IOException is logged; other Desktop
             // exceptions propagate.

@@ -294,7 +294,7 @@ public final class SearchPane extends JComponent implements ActionListener {
         File[] selectedFiles = new File[selectedIndexs.length];
         for (int i = 0; i < selectedIndexs.length; i++) {
             int row = selectedIndexs[i];
-            File f = (File) table.getValueAt(row, 0);
+            File f = (File) table.getValueAt(row, table.convertColumnIndexToView(0));
             selectedFiles[i] = f;
         }
         return selectedFiles;

@@ -154,6 +154,13 @@ class DialogsTest {
         new File(dir, "lib.jar").createNewFile();
         SearchPane pane = Gui.on(inspector, SearchPane::new);
         assertEquals(1, search(pane, dir, "*src.jar"));
+        // picked with the Type column dragged before the Path column
+        File[] picked = Gui.on(pane, () -> {
+            pane.getTable().moveColumn(1, 0);
+            pane.getTable().selectAll();
+            return pane.getSelectedFiles();
+        });
+        assertEquals("lib-src.jar", picked[0].getName());
         assertEquals(0, search(pane, dir, "*nothing.zip"));
     }
 
