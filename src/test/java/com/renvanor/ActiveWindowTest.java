@@ -3,6 +3,7 @@ package com.renvanor;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 
+import java.awt.KeyboardFocusManager;
 import java.time.Duration;
 
 import org.junit.jupiter.api.Test;
@@ -14,7 +15,13 @@ class ActiveWindowTest {
 
     @Test
     void noActiveWindowIsFoundWhenAnAppContextHasNoFocusManager() throws Exception {
-        Gui.closeHint(RenvaNor.getInstance());
+        RenvaNor inspector = RenvaNor.getInstance();
+        Gui.closeHint(inspector);
+        // a hint closed under Xvfb can stay the focused window of its focus manager: a new one has none
+        Gui.on(inspector, () -> {
+            KeyboardFocusManager.setCurrentKeyboardFocusManager(null);
+            return null;
+        });
         Thread starter = new Thread(new ThreadGroup("no-focus-manager"), SunToolkit::createNewAppContext);
         starter.start();
         starter.join();
