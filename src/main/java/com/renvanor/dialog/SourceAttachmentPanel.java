@@ -199,12 +199,8 @@ public final class SourceAttachmentPanel extends JComponent implements ActionLis
             try {
                 int rc = chooser.showOpenDialog(this);
                 if (rc == JFileChooser.APPROVE_OPTION) {
-                    for (File file : chooser.getSelectedFiles()) {
-                        // Files already listed are skipped, as in addFiles.
-                        if (addedFiles.add(file)) {
-                            model.addRow(new Object[] { file, fileType(file) });
-                        }
-                    }
+                    // Files already listed are skipped.
+                    addFiles(chooser.getSelectedFiles());
                 }
             } finally {
                 // The finally block returns focus to the panel even if the chooser throws.

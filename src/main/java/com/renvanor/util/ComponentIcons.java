@@ -120,9 +120,11 @@ public final class ComponentIcons {
     for (Class<? extends Component> type : componentTypes) {
       if (type.isAssignableFrom(componentClazz) && (match == null || match.isAssignableFrom(type))) {
         match = type;
-        String resourceName = String.format("icon/swing/%s.gif", type.getSimpleName());
-        icon = Resources.load(resourceName);
       }
+    }
+    if (match != null) {
+      String resourceName = String.format("icon/swing/%s.gif", match.getSimpleName());
+      icon = Resources.load(resourceName);
     }
     iconCache.put(componentClazz, icon);
     return icon;
