@@ -56,9 +56,9 @@ public class RenvaNor extends JComponent implements PropertyChangeListener {
 
     com.renvanor.history.NavigationHistory history = new com.renvanor.history.NavigationHistory();
     
-    private ParentAction backAction = new ParentAction(this);
+    private BackAction backAction = new BackAction(this);
     
-    private ChildAction forwardAction = new ChildAction(this);
+    private ForwardAction forwardAction = new ForwardAction(this);
 
     boolean suppressHistory = false;
 
@@ -136,7 +136,7 @@ public class RenvaNor extends JComponent implements PropertyChangeListener {
         if (com.renvanor.util.SettingsStore.getSettings().isHintEnabled()) {
 
             // Show popup hint after a short delay
-            Timer timer = new Timer(1200, new AboutListener());
+            Timer timer = new Timer(1200, new ShowHintListener());
             // The hint is shown once, 1200 ms after creation.
             timer.setRepeats(false);
             timer.start();
@@ -519,11 +519,11 @@ public class RenvaNor extends JComponent implements PropertyChangeListener {
         }
     }
 
-    public final ParentAction getBackAction() {
+    public final BackAction getBackAction() {
         return backAction;
     }
 
-    public final ChildAction getForwardAction() {
+    public final ForwardAction getForwardAction() {
         return forwardAction;
     }
 

@@ -57,9 +57,9 @@ import javax.xml.stream.XMLStreamException;
 public class BasicExpressionViewerUI extends ExpressionViewerUI implements ActionListener, PropertyChangeListener, TableModelListener
 {
         /**
-         * The same SettingsLoaderThread type is also started as a thread on every table change.
+         * The same ExpressionSaverThread type is also started as a thread on every table change.
          */
-        private Thread shutdownHook = new SettingsLoaderThread(this);
+        private Thread shutdownHook = new ExpressionSaverThread(this);
 
         com.renvanor.expression.ExpressionTable table;
 
@@ -555,7 +555,7 @@ public class BasicExpressionViewerUI extends ExpressionViewerUI implements Actio
         @Override
         public void tableChanged(TableModelEvent e)
         {
-                new SettingsLoaderThread(this).start();
+                new ExpressionSaverThread(this).start();
         }
 
         /**

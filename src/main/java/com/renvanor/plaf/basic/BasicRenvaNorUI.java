@@ -194,10 +194,10 @@ public class BasicRenvaNorUI extends RenvaNorUI
     // Shift variants use the same pairs.
     final int ctrlAlt = InputEvent.CTRL_MASK | InputEvent.ALT_MASK;
     final int ctrlAltShift = InputEvent.CTRL_MASK | InputEvent.ALT_MASK | InputEvent.SHIFT_MASK;
-    new ComponentInspectAction(this, KeyStroke.getKeyStroke(KeyEvent.VK_UP, ctrlAlt), 0, -1);
-    new ComponentInspectAction(this, KeyStroke.getKeyStroke(KeyEvent.VK_DOWN, ctrlAlt), 0, 1);
-    new ComponentInspectAction(this, KeyStroke.getKeyStroke(KeyEvent.VK_LEFT, ctrlAlt), -1, 0);
-    new ComponentInspectAction(this, KeyStroke.getKeyStroke(KeyEvent.VK_RIGHT, ctrlAlt), 1, 0);
+    new ShiftComponentAction(this, KeyStroke.getKeyStroke(KeyEvent.VK_UP, ctrlAlt), 0, -1);
+    new ShiftComponentAction(this, KeyStroke.getKeyStroke(KeyEvent.VK_DOWN, ctrlAlt), 0, 1);
+    new ShiftComponentAction(this, KeyStroke.getKeyStroke(KeyEvent.VK_LEFT, ctrlAlt), -1, 0);
+    new ShiftComponentAction(this, KeyStroke.getKeyStroke(KeyEvent.VK_RIGHT, ctrlAlt), 1, 0);
     new ResizeComponentAction(this, KeyStroke.getKeyStroke(KeyEvent.VK_UP, ctrlAltShift), 0, -1);
     new ResizeComponentAction(this, KeyStroke.getKeyStroke(KeyEvent.VK_DOWN, ctrlAltShift), 0, 1);
     new ResizeComponentAction(this, KeyStroke.getKeyStroke(KeyEvent.VK_LEFT, ctrlAltShift), -1, 0);

@@ -10,7 +10,7 @@ import java.awt.event.KeyEvent;
 
 /**
  * Changes the current component's width and height by the action's step inside the tree lock, then
- * queues a task that restores it and returns focus.
+ * queues a task that shows its bounds and returns focus.
  */
 final class ResizeComponentTask implements Runnable
 {
@@ -68,6 +68,6 @@ final class ResizeComponentTask implements Runnable
                         component.repaint();
                 }
 
-                SwingContext.runSafely(action.ui.inspector, new ResizeComponentRestore(this, component));
+                SwingContext.runSafely(action.ui.inspector, new ResizeComponentBounds(this, component));
         }
 }

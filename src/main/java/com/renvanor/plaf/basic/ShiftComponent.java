@@ -10,13 +10,13 @@ import java.awt.event.KeyEvent;
 
 /**
  * Moves the current component by the owner's offsets inside the tree lock, then queues two
- * follow-up tasks: one restores the component and one returns focus.
+ * follow-up tasks: one shows its bounds and one returns focus.
  */
 final class ShiftComponent implements Runnable
 {
-        final ComponentInspectAction owner;
+        final ShiftComponentAction owner;
 
-        ShiftComponent(ComponentInspectAction aay)
+        ShiftComponent(ShiftComponentAction aay)
         {
                 owner = aay;
         }
@@ -68,7 +68,7 @@ final class ShiftComponent implements Runnable
                 }
 
                 // Both tasks are queued after the tree lock is released.
-                SwingContext.runSafely(owner.ui.inspector, new ShiftComponentRestore(this, component));
+                SwingContext.runSafely(owner.ui.inspector, new ShiftComponentBounds(this, component));
                 SwingContext.runSafely(owner.ui.inspector, new ShiftComponentFocus(this));
         }
 }

@@ -7,10 +7,10 @@ import java.awt.event.KeyEvent;
 import javax.swing.KeyStroke;
 import javax.swing.tree.TreePath;
 
-public final class ParentAction extends com.renvanor.action.KeyStrokeAction {
+public final class BackAction extends com.renvanor.action.KeyStrokeAction {
     private RenvaNor inspector;
 
-    public ParentAction(RenvaNor inspector) {
+    public BackAction(RenvaNor inspector) {
         super(com.renvanor.Messages.getString("RenvaNor.0"));
         this.inspector = inspector;
         // Starts disabled; it is bound to Alt+Left.

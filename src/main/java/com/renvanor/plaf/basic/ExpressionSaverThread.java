@@ -2,12 +2,12 @@ package com.renvanor.plaf.basic;
 
 import javax.xml.bind.JAXBException;
 
-public final class SettingsLoaderThread extends Thread {
+public final class ExpressionSaverThread extends Thread {
 
     
     private BasicExpressionViewerUI ui;
     
-    protected SettingsLoaderThread(BasicExpressionViewerUI ui) {
+    protected ExpressionSaverThread(BasicExpressionViewerUI ui) {
         super();
         
         this.ui = ui;

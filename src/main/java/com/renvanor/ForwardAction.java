@@ -7,10 +7,10 @@ import java.awt.event.KeyEvent;
 import javax.swing.KeyStroke;
 import javax.swing.tree.TreePath;
 
-public final class ChildAction extends com.renvanor.action.KeyStrokeAction {
+public final class ForwardAction extends com.renvanor.action.KeyStrokeAction {
     private RenvaNor inspector;
 
-    public ChildAction(RenvaNor inspector) {
+    public ForwardAction(RenvaNor inspector) {
         super(com.renvanor.Messages.getString("RenvaNor.2"));
         this.inspector = inspector;
         // Starts disabled; it is bound to Alt+Right.
@@ -21,7 +21,7 @@ public final class ChildAction extends com.renvanor.action.KeyStrokeAction {
     }
 
     /**
-     * Unlike ParentAction, the current selection is not passed to history and suppressHistory is left
+     * Unlike BackAction, the current selection is not passed to history and suppressHistory is left
      * unchanged.
      */
     public final void actionPerformed(ActionEvent event) {

@@ -5,13 +5,13 @@ import java.awt.Component;
 /**
  * Follow-up task of a shift: passes the moved component to showBounds of the owner's ui.
  */
-final class ShiftComponentRestore implements Runnable
+final class ShiftComponentBounds implements Runnable
 {
         private Component component;
 
         private ShiftComponent shift;
 
-        ShiftComponentRestore(ShiftComponent shift, Component component)
+        ShiftComponentBounds(ShiftComponent shift, Component component)
         {
                 this.shift = shift;
                 this.component = component;

@@ -5,13 +5,13 @@ import java.awt.Component;
 /**
  * Runs after a resize: passes the component to the UI's showBounds and requests focus for inspector.
  */
-final class ResizeComponentRestore implements Runnable
+final class ResizeComponentBounds implements Runnable
 {
         private Component component;
 
         private ResizeComponentTask task;
 
-        ResizeComponentRestore(ResizeComponentTask task, Component component)
+        ResizeComponentBounds(ResizeComponentTask task, Component component)
         {
                 this.task = task;
                 this.component = component;

@@ -3,10 +3,10 @@ package com.renvanor;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class AboutListener implements ActionListener {
+final class ShowHintListener implements ActionListener {
     @Override
     public final void actionPerformed(ActionEvent event) {
-        // Passes the click on to the dialog package; the event itself is not used.
+        // Shows the hint when the start timer fires; the event itself is not used.
         com.renvanor.dialog.HintDialog.showHint();
     }
 }

@@ -8,7 +8,7 @@ import java.awt.event.ActionEvent;
 
 import javax.swing.KeyStroke;
 
-public final class ComponentInspectAction extends KeyStrokeAction {
+public final class ShiftComponentAction extends KeyStrokeAction {
 
     final BasicRenvaNorUI ui;
     
@@ -17,7 +17,7 @@ public final class ComponentInspectAction extends KeyStrokeAction {
      */
     int firstIndex = 0, secondIndex = 0;
     
-    public ComponentInspectAction(BasicRenvaNorUI ui, KeyStroke keyStroke, int index1, int index2) {
+    public ShiftComponentAction(BasicRenvaNorUI ui, KeyStroke keyStroke, int index1, int index2) {
         super();
         this.ui = ui;
         setKeyStroke(keyStroke);
