@@ -486,10 +486,10 @@ public class RenvaNor extends JComponent implements PropertyChangeListener {
         int count = 0;
 
         for (AppContext context : contexts) {
-            KeyboardFocusManager plaf = (KeyboardFocusManager) context.get(KeyboardFocusManager.class);
+            KeyboardFocusManager focusManager = (KeyboardFocusManager) context.get(KeyboardFocusManager.class);
 
-            if (plaf != null) {
-                WindowFinder thread = new WindowFinder(context.getThreadGroup(), plaf, map);
+            if (focusManager != null) {
+                WindowFinder thread = new WindowFinder(context.getThreadGroup(), focusManager, map);
                 thread.start();
                 count++;
             }

@@ -25,8 +25,8 @@ public final class KeyStrokeActionRegistry {
             return;
         // test key stroke
         if (action.getKeyStroke() != null)
-            for (KeyStrokeAction astra : actions)
-                if (astra.getKeyStroke().equals(action.getKeyStroke()))
+            for (KeyStrokeAction registered : actions)
+                if (registered.getKeyStroke().equals(action.getKeyStroke()))
                     throw new IllegalArgumentException("key stroke " + action.getKeyStroke() + " is bind");
         // Order of registration is kept and reflected by getActions.
         actions.add(action);

@@ -23,7 +23,7 @@ public final class PreferencesAction extends AbstractAction {
         com.renvanor.dialog.PreferencesDialog dialog = new com.renvanor.dialog.PreferencesDialog(restoreFocus);
         dialog.setLocationRelativeTo(restoreFocus);
         if (dialog.display())
-            dialog.resetPanel();
+            dialog.savePanel();
         // The check above skips focus restore when no window was active.
         if (null != restoreFocus)
             restoreFocus.requestFocus();

@@ -57,8 +57,8 @@ public final class HintDialog extends SimpleDialog implements ActionListener {
 		String value = System.getProperty("os.name");
 		// os.name may be absent, so it is null-checked. On macOS the command-key glyph replaces
 		// "Ctrl".
-		boolean flag = (value != null && value.toLowerCase().indexOf("mac") >= 0);
-		if (flag) {
+		boolean mac = (value != null && value.toLowerCase().indexOf("mac") >= 0);
+		if (mac) {
 			// Mac OS
 			key = "\u2318";
 		}

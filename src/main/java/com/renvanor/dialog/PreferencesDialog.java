@@ -46,9 +46,9 @@ public final class PreferencesDialog extends OkCancelDialog {
 	}
 
 	/**
-	 * Reset Panel.
+	 * Save Panel.
 	 */
-	public final void resetPanel() {
+	public final void savePanel() {
 		panel.save();
 	}
 

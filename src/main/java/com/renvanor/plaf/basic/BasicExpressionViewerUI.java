@@ -75,7 +75,7 @@ public class BasicExpressionViewerUI extends ExpressionViewerUI implements Actio
 
         private com.renvanor.prop.PropertyTable propertiesEditor;
 
-        DeleteAction showAction;
+        DeleteAction deleteAction;
 
         private ExecutorService executor;
 
@@ -267,10 +267,10 @@ public class BasicExpressionViewerUI extends ExpressionViewerUI implements Actio
                 bar.addSeparator();
                 bar.add(new JButton(new AddAction(this)));
 
-                showAction = new DeleteAction(this);
-                showAction.setEnabled(false);
+                deleteAction = new DeleteAction(this);
+                deleteAction.setEnabled(false);
 
-                bar.add(new JButton(showAction));
+                bar.add(new JButton(deleteAction));
                 bar.addSeparator();
                 bar.setFloatable(false);
 

@@ -153,9 +153,9 @@ public class BasicScriptEditorUI extends ScriptEditorUI implements PropertyChang
 		context.setAttribute("comp", comp, ScriptContext.ENGINE_SCOPE);
 		// This is the thread calling runScript, not necessarily the one that evaluates the script.
 		context.setAttribute("Thread", Thread.currentThread(), ScriptContext.ENGINE_SCOPE);
-		final StringWriter inputBuffer = new StringWriter();
+		final StringWriter outputBuffer = new StringWriter();
 		context.setErrorWriter(errorBuffer);
-		context.setWriter(inputBuffer);
+		context.setWriter(outputBuffer);
 		engine.setContext(context);
 		final ReentrantLock lock = new ReentrantLock();
 		final Condition condition = lock.newCondition();
@@ -163,7 +163,7 @@ public class BasicScriptEditorUI extends ScriptEditorUI implements PropertyChang
 		final boolean[] evaluated = new boolean[1];
 		// ScriptEvaluator receives the lock, condition and evaluated flag so it can report completion back to
 		// this thread.
-		SwingContext.runSafely(comp, new ScriptEvaluator(this, lock, comp, result, inputBuffer, errorBuffer, evaluated, condition));
+		SwingContext.runSafely(comp, new ScriptEvaluator(this, lock, comp, result, outputBuffer, errorBuffer, evaluated, condition));
 		lock.lock();
 
 		try {

@@ -16,7 +16,7 @@ final class ExpressionSelectionListener implements ListSelectionListener {
     public final void valueChanged(ListSelectionEvent e) {
         // This runs on every event, including adjusting ones, so the remove button follows the
         // selection while the user drags.
-        this.ui.showAction.setEnabled(this.ui.table.getSelectedRowCount() > 0);
+        this.ui.deleteAction.setEnabled(this.ui.table.getSelectedRowCount() > 0);
         if (e.getValueIsAdjusting()) {
             return;
         }

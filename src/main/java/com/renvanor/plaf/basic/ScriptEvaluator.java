@@ -37,7 +37,7 @@ final class ScriptEvaluator implements Runnable {
     
     ScriptEvaluator(
         BasicScriptEditorUI ui, ReentrantLock lock, Component component, Object[] results, 
-        StringWriter errors, StringWriter output, boolean[] finished, 
+        StringWriter output, StringWriter errors, boolean[] finished, 
         Condition done) {
         
         super();
@@ -82,9 +82,9 @@ final class ScriptEvaluator implements Runnable {
             // A null result is printed as "null".
             this.ui.outputArea.append(String.valueOf(this.results[0]));
             
-            // Captured error output goes first, then standard output, and empty buffers are
+            // Captured standard output goes first, then error output, and empty buffers are
             // skipped.
-            StringWriter[] lines = {this.errors, this.output};
+            StringWriter[] lines = {this.output, this.errors};
             for (StringWriter sw : lines) {
                 String line = sw.toString();
                 if (line.length() > 0) {

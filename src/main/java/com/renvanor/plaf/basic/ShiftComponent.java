@@ -16,9 +16,9 @@ final class ShiftComponent implements Runnable
 {
         final ShiftComponentAction owner;
 
-        ShiftComponent(ShiftComponentAction aay)
+        ShiftComponent(ShiftComponentAction action)
         {
-                owner = aay;
+                owner = action;
         }
 
         @Override
@@ -52,13 +52,13 @@ final class ShiftComponent implements Runnable
 
                         if (bigIncrement)
                         {
-                                bounds.y += owner.secondIndex * 5;
-                                bounds.x += owner.firstIndex * 5;
+                                bounds.y += owner.vertical * 5;
+                                bounds.x += owner.horizontal * 5;
                         }
                         else
                         {
-                                bounds.y += owner.secondIndex;
-                                bounds.x += owner.firstIndex;
+                                bounds.y += owner.vertical;
+                                bounds.x += owner.horizontal;
                         }
 
                         // Only the location changes here, so the preferred size is set to the

@@ -15,14 +15,14 @@ public final class ShiftComponentAction extends KeyStrokeAction {
     /**
      * Kept for the scheduled task, which is handed this action.
      */
-    int firstIndex = 0, secondIndex = 0;
+    int horizontal = 0, vertical = 0;
     
-    public ShiftComponentAction(BasicRenvaNorUI ui, KeyStroke keyStroke, int index1, int index2) {
+    public ShiftComponentAction(BasicRenvaNorUI ui, KeyStroke keyStroke, int horizontal, int vertical) {
         super();
         this.ui = ui;
         setKeyStroke(keyStroke);
-        this.firstIndex  = index1;
-        this.secondIndex = index2;
+        this.horizontal  = horizontal;
+        this.vertical = vertical;
     }
     
     @Override
