@@ -74,7 +74,7 @@ public class BasicScriptEditorUI extends ScriptEditorUI implements PropertyChang
 		toolBar.setFloatable(false);
 		// Created before the button and the key bindings below, which all share this one action
 		// instance.
-		runAction = new RunAction(this, (byte) 0);
+		runAction = new RunAction(this);
 		toolBar.addSeparator();
 		JButton runButton = new JButton(runAction);
 		toolBar.add(runButton);

@@ -35,7 +35,7 @@ public abstract class BasicStackTraceViewerUI extends StackTraceViewerUI {
 	/**
 	 * Created once per UI instance so uninstallUI removes the same listener object it added.
 	 */
-	private LinkClickListener mouseListener = new LinkClickListener(this, (byte) 0);
+	private LinkClickListener mouseListener = new LinkClickListener(this);
 	private ShowConsoleAction viewAction;
 
 	public void installUI(JComponent component) {

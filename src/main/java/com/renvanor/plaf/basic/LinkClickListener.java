@@ -12,7 +12,7 @@ final class LinkClickListener extends MouseAdapter {
     private BasicStackTraceViewerUI ui;
     
     
-    private LinkClickListener(BasicStackTraceViewerUI ui) {
+    LinkClickListener(BasicStackTraceViewerUI ui) {
         super();
         this.ui = ui;
     }
@@ -39,9 +39,5 @@ final class LinkClickListener extends MouseAdapter {
                 ErrorLog.getInstance().log(ex);
             }
         }        
-    }
-
-    LinkClickListener(BasicStackTraceViewerUI ui, byte unused) {
-        this(ui);
     }
 }

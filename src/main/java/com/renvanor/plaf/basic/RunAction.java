@@ -14,7 +14,7 @@ final class RunAction extends AbstractAction {
     private BasicScriptEditorUI ui;
     
     
-    private RunAction(BasicScriptEditorUI ui) {
+    RunAction(BasicScriptEditorUI ui) {
         super(Messages.getString("BasicScriptEditorUI.0"));
         this.ui = ui;
         
@@ -32,14 +32,6 @@ final class RunAction extends AbstractAction {
     @Override
     public final void actionPerformed(ActionEvent e) {
         this.ui.runScript();
-    }
-
-    /**
-     * The byte argument is ignored; this constructor only exposes the private one within the
-     * package.
-     */
-    RunAction(BasicScriptEditorUI ui, byte unused) {
-        this(ui);
     }
 
 }
