@@ -2,11 +2,12 @@ package com.renvanor.stacktrace;
 
 import org.objectweb.asm.Label;
 import org.objectweb.asm.MethodVisitor;
+import org.objectweb.asm.Opcodes;
 
-final class AddImplVisitor extends MethodVisitor {
+final class AddImplVisitor extends MethodVisitor implements Opcodes {
 	
 	public AddImplVisitor(ContainerInstrumenter instrumenter, MethodVisitor methodVisitor) {
-		super(262144, methodVisitor);
+		super(ASM4, methodVisitor);
 	}
 	
 	@Override
@@ -17,12 +18,12 @@ final class AddImplVisitor extends MethodVisitor {
 	@Override
 	public final void visitInsn(int opcode) {
 		// before RETURN: CoreEventManager.componentAdded(this, component)
-		if(opcode == 177) {	
+		if(opcode == RETURN) {	
 			Label label = new Label();
 			mv.visitLabel(label);
-			mv.visitVarInsn(25, 0);
-			mv.visitVarInsn(25, 1);
-			mv.visitMethodInsn(184, "com/renvanor/core/CoreEventManager", "componentAdded", "(Ljava/awt/Container;Ljava/awt/Component;)V");
+			mv.visitVarInsn(ALOAD, 0);
+			mv.visitVarInsn(ALOAD, 1);
+			mv.visitMethodInsn(INVOKESTATIC, "com/renvanor/core/CoreEventManager", "componentAdded", "(Ljava/awt/Container;Ljava/awt/Component;)V");
  		}
 		super.visitInsn(opcode);
 	}

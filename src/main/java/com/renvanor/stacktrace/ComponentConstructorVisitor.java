@@ -1,13 +1,14 @@
 package com.renvanor.stacktrace;
 
 import org.objectweb.asm.MethodVisitor;
+import org.objectweb.asm.Opcodes;
 
-final class ComponentConstructorVisitor extends MethodVisitor {
+final class ComponentConstructorVisitor extends MethodVisitor implements Opcodes {
 	
 	public ComponentConstructorVisitor(ComponentInstrumenter ci, MethodVisitor methodVisitor) {
 		// Only the no-arg constructor gets this visitor, so the hook runs when Component()
 		// returns, before a subclass constructor body has run.
-		super(262144, methodVisitor);
+		super(ASM4, methodVisitor);
 	}
 
 	@Override
@@ -18,9 +19,9 @@ final class ComponentConstructorVisitor extends MethodVisitor {
 	@Override
 	public final void visitInsn(int opcode) {		
 		// before RETURN: CoreEventManager.componentInstantiation(this)
-		if(opcode == 177) {	
-			mv.visitVarInsn(25, 0);
-			mv.visitMethodInsn(184, "com/renvanor/core/CoreEventManager", "componentInstantiation", "(Ljava/awt/Component;)V");
+		if(opcode == RETURN) {	
+			mv.visitVarInsn(ALOAD, 0);
+			mv.visitMethodInsn(INVOKESTATIC, "com/renvanor/core/CoreEventManager", "componentInstantiation", "(Ljava/awt/Component;)V");
  		}
 		super.visitInsn(opcode);
 	}

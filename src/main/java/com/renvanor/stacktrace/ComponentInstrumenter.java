@@ -11,8 +11,8 @@ public final class ComponentInstrumenter implements Opcodes {
 		// must handle.
 		try {
 			ClassReader reader = new ClassReader("java.awt.Component");
-			ClassWriter classWriter =  new ClassWriter(reader, 1);
-			reader.accept(new ComponentVisitor(this, classWriter), 262144);
+			ClassWriter classWriter =  new ClassWriter(reader, ClassWriter.COMPUTE_MAXS);
+			reader.accept(new ComponentVisitor(this, classWriter), ASM4);
 			return classWriter.toByteArray();
 		} catch (Throwable t) {
 			com.renvanor.log.ErrorLog.getInstance().log(t);

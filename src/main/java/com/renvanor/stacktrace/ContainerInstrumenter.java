@@ -10,9 +10,9 @@ public final class ContainerInstrumenter implements Opcodes {
 		// Any Throwable is logged and gives null, as in ComponentInstrumenter.
 		try {
 			ClassReader reader = new ClassReader("java.awt.Container");
-			ClassWriter classWriter =  new ClassWriter(reader, 1);
+			ClassWriter classWriter =  new ClassWriter(reader, ClassWriter.COMPUTE_MAXS);
 			ContainerVisitor visitor = new ContainerVisitor(this, classWriter);
-			reader.accept(visitor, 262144);
+			reader.accept(visitor, ASM4);
 			return classWriter.toByteArray();
 		} catch (Throwable t) {
 			com.renvanor.log.ErrorLog.getInstance().log(t);

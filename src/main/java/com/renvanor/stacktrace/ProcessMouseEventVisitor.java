@@ -1,11 +1,12 @@
 package com.renvanor.stacktrace;
 
 import org.objectweb.asm.MethodVisitor;
+import org.objectweb.asm.Opcodes;
 
-final class ProcessMouseEventVisitor extends MethodVisitor {
+final class ProcessMouseEventVisitor extends MethodVisitor implements Opcodes {
 
 	public ProcessMouseEventVisitor(ComponentInstrumenter ci, MethodVisitor methodVisitor) {
-		super(262144, methodVisitor);
+		super(ASM4, methodVisitor);
 	}
 
 	@Override
@@ -16,10 +17,10 @@ final class ProcessMouseEventVisitor extends MethodVisitor {
 	@Override
 	public final void visitInsn(int opcode) {
 		// before RETURN: CoreEventManager.processMouseEvent(this, event)
-		if(opcode == 177) {	
-			mv.visitVarInsn(25, 0);
-			mv.visitVarInsn(25, 1);
-			mv.visitMethodInsn(184, "com/renvanor/core/CoreEventManager", "processMouseEvent", "(Ljava/awt/Component;Ljava/awt/event/MouseEvent;)V");
+		if(opcode == RETURN) {	
+			mv.visitVarInsn(ALOAD, 0);
+			mv.visitVarInsn(ALOAD, 1);
+			mv.visitMethodInsn(INVOKESTATIC, "com/renvanor/core/CoreEventManager", "processMouseEvent", "(Ljava/awt/Component;Ljava/awt/event/MouseEvent;)V");
  		}
 		super.visitInsn(opcode);
 		

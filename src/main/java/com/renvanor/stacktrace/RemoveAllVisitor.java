@@ -1,11 +1,12 @@
 package com.renvanor.stacktrace;
 
 import org.objectweb.asm.MethodVisitor;
+import org.objectweb.asm.Opcodes;
 
-final class RemoveAllVisitor extends MethodVisitor {
+final class RemoveAllVisitor extends MethodVisitor implements Opcodes {
 	
 	public RemoveAllVisitor(ContainerInstrumenter ci, MethodVisitor methodVisitor) {
-		super(262144, methodVisitor);
+		super(ASM4, methodVisitor);
 	}
 
 	@Override
@@ -16,9 +17,9 @@ final class RemoveAllVisitor extends MethodVisitor {
 	@Override
 	public final void visitInsn(int opcode) {		
 		// before RETURN: CoreEventManager.componentRemovedAll(this)
-		if(opcode == 177) {	
-			mv.visitVarInsn(25, 0);
-			mv.visitMethodInsn(184, "com/renvanor/core/CoreEventManager", "componentRemovedAll", "(Ljava/awt/Container;)V");
+		if(opcode == RETURN) {	
+			mv.visitVarInsn(ALOAD, 0);
+			mv.visitMethodInsn(INVOKESTATIC, "com/renvanor/core/CoreEventManager", "componentRemovedAll", "(Ljava/awt/Container;)V");
  		}
 		super.visitInsn(opcode);
 	}
