@@ -30,7 +30,6 @@ final class ClearChildrenTask implements Runnable {
         }
 
         // A single structure event covers every removed child.
-        DefaultTreeModel model;
-        (model = (DefaultTreeModel)this.inspector.componentTree.getModel()).nodeStructureChanged(node);
+        ((DefaultTreeModel)this.inspector.componentTree.getModel()).nodeStructureChanged(node);
     }
 }

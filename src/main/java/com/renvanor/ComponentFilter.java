@@ -44,8 +44,7 @@ public class ComponentFilter {
         String desc = swingNode.getComponent().getClass().getSimpleName() + "@" + swingNode.getComponent().hashCode();
         // The match is a case-insensitive substring test, so the filter "butt" matches
         // "JButton@12345". The text must be non-null.
-        boolean ret = desc.toLowerCase().indexOf(text.toLowerCase()) >= 0;
-        return ret;
+        return desc.toLowerCase().indexOf(text.toLowerCase()) >= 0;
     }
 	
 	protected ComponentFilter(RenvaNor si, String text) {

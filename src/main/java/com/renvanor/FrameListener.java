@@ -26,8 +26,7 @@ final class FrameListener extends WindowAdapter implements ComponentListener {
      * Closing saves the final position and size into the main-window settings.
      */
     public final void windowClosing(WindowEvent event) {
-        Window window;
-        saveWindowBounds(window = event.getWindow());
+        saveWindowBounds(event.getWindow());
     }
 
     /**

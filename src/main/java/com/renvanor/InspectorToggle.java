@@ -34,10 +34,9 @@ final class InspectorToggle implements Runnable {
 
             frame.validate();
             frame.setVisible(true);
-            // Bit 1 is Frame.ICONIFIED; masking with -2 clears only that bit and restores the
-            // frame.
-            if((frame.getExtendedState() & 1) == 1) {
-                frame.setExtendedState(frame.getExtendedState() & -2);
+            // Clearing only the ICONIFIED bit restores the frame.
+            if((frame.getExtendedState() & JFrame.ICONIFIED) == JFrame.ICONIFIED) {
+                frame.setExtendedState(frame.getExtendedState() & ~JFrame.ICONIFIED);
             }
 
             frame.toFront();
@@ -45,8 +44,8 @@ final class InspectorToggle implements Runnable {
         }
 
         // Visible but minimized: only restore it, keeping the current selection.
-        if(((state = frame.getExtendedState()) & 1) == 1) {
-            frame.setExtendedState(state & -2);
+        if(((state = frame.getExtendedState()) & JFrame.ICONIFIED) == JFrame.ICONIFIED) {
+            frame.setExtendedState(state & ~JFrame.ICONIFIED);
             return;
         }
 

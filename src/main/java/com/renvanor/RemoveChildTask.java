@@ -34,7 +34,6 @@ final class RemoveChildTask implements Runnable {
         // Also drop the child from nodesByComponent so it stays in step with the tree.
         this.inspector.nodesByComponent.remove(this.child);
         // Tell the model once, after all removals, that this node's child list changed.
-        DefaultTreeModel model;
-        (model = (DefaultTreeModel)this.inspector.componentTree.getModel()).nodeStructureChanged(node);
+        ((DefaultTreeModel)this.inspector.componentTree.getModel()).nodeStructureChanged(node);
     }
 }

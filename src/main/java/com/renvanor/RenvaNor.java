@@ -240,7 +240,7 @@ public class RenvaNor extends JComponent implements PropertyChangeListener {
         ComponentNode root = new ComponentNode(this, targetComponent);
 
         ComponentNode filteredRoot = new ComponentNode(this, targetComponent);
-        ((ComponentNode)filteredRoot).setImplicit(true);
+        filteredRoot.setImplicit(true);
 
         copyFilteredChildren(root, filteredRoot, componentFilter);
 
