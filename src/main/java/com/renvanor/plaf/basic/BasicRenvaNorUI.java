@@ -14,7 +14,6 @@ import java.awt.event.ItemListener;
 import java.awt.event.KeyEvent;
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
-import java.util.Iterator;
 
 import javax.swing.ActionMap;
 import javax.swing.InputMap;
@@ -61,29 +60,27 @@ public class BasicRenvaNorUI extends RenvaNorUI
   private ToolTipWindow boundsPopup = null;
   private com.renvanor.component.LookAndFeelComboBox lookAndFeelBox;
   
-  @SuppressWarnings({ "unchecked", "rawtypes" })
   public void installUI(JComponent component) {
     inspector = (RenvaNor) component;
-    final BasicRenvaNorUI self = this;
-    self.treeSelectionHandler = new TreeSelectionHandler(self);
-    self.searchListener = new TextActionListener(self);
-    self.tree = self.inspector.getComponentTree();
+    this.treeSelectionHandler = new TreeSelectionHandler(this);
+    this.searchListener = new TextActionListener(this);
+    this.tree = this.inspector.getComponentTree();
     JXSearchField field = new JXSearchField();
     field.setSearchMode(SearchMode.INSTANT);
     field.setToolTipText(com.renvanor.Messages.getString("BasicRenvaNorUI.1"));
-    self.searchField = field;
-    self.tree.setCellRenderer(new com.renvanor.renderer.ComponentTreeCellRenderer());
+    this.searchField = field;
+    this.tree.setCellRenderer(new com.renvanor.renderer.ComponentTreeCellRenderer());
     JToolBar toolBar = new JToolBar();
     toolBar.addSeparator();
-    com.renvanor.action.RefreshAction action = new com.renvanor.action.RefreshAction(self.inspector);
-    self.refreshAction = action;
+    com.renvanor.action.RefreshAction action = new com.renvanor.action.RefreshAction(this.inspector);
+    this.refreshAction = action;
     JButton button = new JButton(action);
     toolBar.add(button);
     JCheckBox box = new JCheckBox(new com.renvanor.action.AlwaysOnTopAction());
     toolBar.add(box);
     toolBar.addSeparator();
-    toolBar.add(self.inspector.getBackAction());
-    toolBar.add(self.inspector.getForwardAction());
+    toolBar.add(this.inspector.getBackAction());
+    toolBar.add(this.inspector.getForwardAction());
     toolBar.addSeparator();
     // The opacity slider exists only when the OS version is above 5; otherwise opacitySlider stays
     // null, and every later use of it checks the same condition.
@@ -92,7 +89,7 @@ public class BasicRenvaNorUI extends RenvaNorUI
       toolBar.add(label);
       // The slider model clamps the stored opacity into 33..100 when it is set below.
       JSlider slider = new JSlider(33, 100);
-      self.opacitySlider = slider;
+      this.opacitySlider = slider;
       Dimension dimension = slider.getPreferredSize();
       int preferredWidth = 85;
       // The same 85-pixel size is used as preferred, minimum and maximum so the toolbar neither
@@ -109,7 +106,7 @@ public class BasicRenvaNorUI extends RenvaNorUI
     JLabel label0 = new JLabel(com.renvanor.Messages.getString("BasicRenvaNorUI.4"));
     toolBar.add(label0);
     com.renvanor.component.LookAndFeelComboBox lafBox = new com.renvanor.component.LookAndFeelComboBox();
-    self.lookAndFeelBox = lafBox;
+    this.lookAndFeelBox = lafBox;
     // A copy of the preferred size is used as the maximum so the toolbar does not stretch the
     // combo box.
     final Dimension maxDim = new Dimension(lafBox.getPreferredSize());
@@ -119,7 +116,7 @@ public class BasicRenvaNorUI extends RenvaNorUI
     toolBar.add(new com.renvanor.action.PreferencesAction());
     toolBar.add(new com.renvanor.action.OpenSettingsFolderAction());
     toolBar.addSeparator();
-    toolBar.add(new com.renvanor.action.AboutAction(self.inspector));
+    toolBar.add(new com.renvanor.action.AboutAction(this.inspector));
     // No toolbar item takes keyboard focus when clicked.
     for (int i = 0; i < toolBar.getComponentCount(); i++) {
       final Component c = toolBar.getComponent(i);
@@ -127,54 +124,53 @@ public class BasicRenvaNorUI extends RenvaNorUI
     }
     toolBar.setFloatable(false);
     JPanel leftPanel = new JPanel(new BorderLayout());
-    leftPanel.add(self.searchField, BorderLayout.NORTH);
+    leftPanel.add(this.searchField, BorderLayout.NORTH);
     leftPanel.add(new JScrollPane(this.tree));
     this.tabs = new JTabbedPane();
-    for (Iterator iter = self.inspector.getPlugins().values().iterator(); iter.hasNext();) {
-      final com.renvanor.InspectorTarget tab = (com.renvanor.InspectorTarget) iter.next();
+    for (final com.renvanor.InspectorTarget tab : this.inspector.getPlugins().values()) {
       String title = tab.getTitle();
       // The "StatusBar" entry is not a tab; it is placed at the bottom of the inspector further
       // down.
       if (! "StatusBar".equals(title)) {
         JComponent tabComponent = tab.getView();
-        self.tabs.addTab(title, tabComponent);
+        this.tabs.addTab(title, tabComponent);
         // getTabCount() - 1 is the tab just added.
-        self.tabs.setToolTipTextAt(self.tabs.getTabCount() - 1, tabComponent.getToolTipText());
+        this.tabs.setToolTipTextAt(this.tabs.getTabCount() - 1, tabComponent.getToolTipText());
       }
     }
     int activeTab = com.renvanor.util.SettingsStore.getSettings().getMainWindow().getActiveTab();
     // Zero is skipped because the first added tab is already selected; stored indexes outside the
     // tab range are ignored.
-    if (0 < activeTab && activeTab < self.tabs.getTabCount()) {
-      self.tabs.setSelectedIndex(activeTab);
+    if (0 < activeTab && activeTab < this.tabs.getTabCount()) {
+      this.tabs.setSelectedIndex(activeTab);
     }
-    self.topSplit = new JSplitPane(JSplitPane.HORIZONTAL_SPLIT, leftPanel, self.tabs);
+    this.topSplit = new JSplitPane(JSplitPane.HORIZONTAL_SPLIT, leftPanel, this.tabs);
     int horizLoc = com.renvanor.util.SettingsStore.getSettings().getMainWindow().getHorizontalDividerLocation();
-    self.topSplit.setDividerLocation(horizLoc);
-    self.inspector.setLayout(new BorderLayout());
-    self.inspector.add(toolBar, BorderLayout.NORTH);
+    this.topSplit.setDividerLocation(horizLoc);
+    this.inspector.setLayout(new BorderLayout());
+    this.inspector.add(toolBar, BorderLayout.NORTH);
     final com.renvanor.console.ConsoleComponent console = com.renvanor.console.ConsoleComponent.getInstance();
     JTabbedPane consoleTabs = new JTabbedPane();
     consoleTabs.addTab(com.renvanor.Messages.getString("BasicRenvaNorUI.0"), console);
-    self.mainSplit = new JSplitPane(JSplitPane.VERTICAL_SPLIT, self.topSplit, consoleTabs);
+    this.mainSplit = new JSplitPane(JSplitPane.VERTICAL_SPLIT, this.topSplit, consoleTabs);
     // All extra height goes to the top split, so the console keeps its size when the window grows.
-    self.mainSplit.setResizeWeight(1.0);
-    self.mainSplit.setBorder(null);
-    self.inspector.add(self.mainSplit);
+    this.mainSplit.setResizeWeight(1.0);
+    this.mainSplit.setBorder(null);
+    this.inspector.add(this.mainSplit);
     int mainLoc = com.renvanor.util.SettingsStore.getSettings().getMainWindow().getVerticalDividerLocation();
     // Without a stored location, the console gets about 390 pixels, e.g. a preferred height of 900
     // puts the divider at 510.
     if (0 >= mainLoc) {
-      mainLoc = self.mainSplit.getPreferredSize().height - 390;
+      mainLoc = this.mainSplit.getPreferredSize().height - 390;
     }
-    self.mainSplit.setDividerLocation(mainLoc);
+    this.mainSplit.setDividerLocation(mainLoc);
     // Requires getPlugins() to contain a "StatusBar" entry.
-    com.renvanor.InspectorTarget statusTab = (com.renvanor.InspectorTarget) self.inspector.getPlugins().get("StatusBar");
+    com.renvanor.InspectorTarget statusTab = this.inspector.getPlugins().get("StatusBar");
     JComponent statusBar = statusTab.getView();
-    self.inspector.add(statusBar, BorderLayout.SOUTH);
+    this.inspector.add(statusBar, BorderLayout.SOUTH);
     // Listeners are attached only after every component above exists.
-    self.addListeners();
-    self.installActions();
+    this.addListeners();
+    this.installActions();
   }
 
   private void installActions() {
@@ -208,11 +204,7 @@ public class BasicRenvaNorUI extends RenvaNorUI
     actionMap.clear();
     final InputMap inputMap = this.inspector.getInputMap();
     inputMap.clear();
-    com.renvanor.action.KeyStrokeAction[] items = com.renvanor.action.KeyStrokeActionRegistry.getInstance().getActions();
-    int length = items.length;
-    int counter = 0;
-    while(counter < length) {
-      com.renvanor.action.KeyStrokeAction item = items[counter];
+    for (com.renvanor.action.KeyStrokeAction item : com.renvanor.action.KeyStrokeActionRegistry.getInstance().getActions()) {
       // Each item is its own action key; uninstallUI removes the same key and keystroke.
       actionMap.put(item, item);
       InputMap componentMap = this.inspector.getInputMap(JComponent.WHEN_IN_FOCUSED_WINDOW);
@@ -220,11 +212,9 @@ public class BasicRenvaNorUI extends RenvaNorUI
       // WHEN_IN_FOCUSED_WINDOW makes the keystroke work wherever focus is inside the inspector's
       // window.
       componentMap.put(stroke, item);
-      counter++;
     }
   }
 
-  @SuppressWarnings("rawtypes")
   private void addListeners() {
     this.tabs.addChangeListener(this);
     this.tree.addTreeSelectionListener(this.treeSelectionHandler);
@@ -233,8 +223,7 @@ public class BasicRenvaNorUI extends RenvaNorUI
       this.opacitySlider.addChangeListener(this.opacityListener);
     }
 
-    for (Iterator iter = this.inspector.getPlugins().values().iterator(); iter.hasNext();) {
-      final com.renvanor.InspectorTarget tab = (com.renvanor.InspectorTarget) iter.next();
+    for (final com.renvanor.InspectorTarget tab : this.inspector.getPlugins().values()) {
       // Every tab must also be a com.renvanor.event.CurrentComponentListener, or this cast throws.
       this.inspector.addInspectorListener((com.renvanor.event.CurrentComponentListener) tab);
     }
@@ -245,7 +234,6 @@ public class BasicRenvaNorUI extends RenvaNorUI
     this.lookAndFeelBox.addItemListener(this);
   }
 
-  @SuppressWarnings("rawtypes")
   public void uninstallUI(JComponent component) {
     this.tabs.removeChangeListener(this);
     this.tree.removeTreeSelectionListener(this.treeSelectionHandler);
@@ -255,8 +243,7 @@ public class BasicRenvaNorUI extends RenvaNorUI
       this.opacitySlider.removeChangeListener(this.opacityListener);
     }
 
-    for (Iterator iter = this.inspector.getPlugins().values().iterator(); iter.hasNext();) {
-      final com.renvanor.InspectorTarget tab = (com.renvanor.InspectorTarget) iter.next();
+    for (final com.renvanor.InspectorTarget tab : this.inspector.getPlugins().values()) {
       this.inspector.removeInspectorListener((com.renvanor.event.CurrentComponentListener) tab);
     }
 
@@ -264,16 +251,11 @@ public class BasicRenvaNorUI extends RenvaNorUI
     this.mainSplit.removePropertyChangeListener(this);
     this.lookAndFeelBox.removeItemListener(this);
     
-    com.renvanor.action.KeyStrokeAction[] items = com.renvanor.action.KeyStrokeActionRegistry.getInstance().getActions();
-    int length = items.length;
-    int counter = 0;
-    while(counter < length) {
-      com.renvanor.action.KeyStrokeAction item = items[counter];
+    for (com.renvanor.action.KeyStrokeAction item : com.renvanor.action.KeyStrokeActionRegistry.getInstance().getActions()) {
       this.inspector.getActionMap().remove(item);
       InputMap componentMap = this.inspector.getInputMap(JComponent.WHEN_IN_FOCUSED_WINDOW);
       KeyStroke stroke = item.getKeyStroke();
       componentMap.remove(stroke);
-      counter++;
     }
 
     // inspector is cleared last because every step above still goes through it.
