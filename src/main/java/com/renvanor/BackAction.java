@@ -15,8 +15,8 @@ public final class BackAction extends com.renvanor.action.KeyStrokeAction {
         this.inspector = inspector;
         // Starts disabled; it is bound to Alt+Left.
         this.setEnabled(false);
-        this.putValue("SmallIcon", com.renvanor.util.Resources.backIcon());
-        this.putValue("ShortDescription", com.renvanor.Messages.getString("RenvaNor.1"));
+        this.putValue(SMALL_ICON, com.renvanor.util.Resources.backIcon());
+        this.putValue(SHORT_DESCRIPTION, com.renvanor.Messages.getString("RenvaNor.1"));
         this.setKeyStroke(KeyStroke.getKeyStroke(KeyEvent.VK_LEFT, InputEvent.ALT_DOWN_MASK));
     }
 

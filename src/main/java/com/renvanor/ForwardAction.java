@@ -15,8 +15,8 @@ public final class ForwardAction extends com.renvanor.action.KeyStrokeAction {
         this.inspector = inspector;
         // Starts disabled; it is bound to Alt+Right.
         this.setEnabled(false);
-        this.putValue("SmallIcon", com.renvanor.util.Resources.forwardIcon());
-        this.putValue("ShortDescription", com.renvanor.Messages.getString("RenvaNor.3"));
+        this.putValue(SMALL_ICON, com.renvanor.util.Resources.forwardIcon());
+        this.putValue(SHORT_DESCRIPTION, com.renvanor.Messages.getString("RenvaNor.3"));
         this.setKeyStroke(KeyStroke.getKeyStroke(KeyEvent.VK_RIGHT, InputEvent.ALT_DOWN_MASK));
     }
 

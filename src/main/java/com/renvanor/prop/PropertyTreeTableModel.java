@@ -28,7 +28,7 @@ public final class PropertyTreeTableModel extends org.jdesktop.swingx.treetable.
     
     @Override
     public int getColumnCount() {
-        return 2;
+        return columnNames.length;
     }
 
     @Override

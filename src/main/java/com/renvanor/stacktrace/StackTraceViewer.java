@@ -59,15 +59,14 @@ public abstract class StackTraceViewer extends JComponent implements InspectorTa
 	 */
 	public final javax.swing.JEditorPane getEditorPane() {
 		if (this.editorPane == null) {
-			final StackTraceViewer sv = this;
 			final javax.swing.JEditorPane editor = new javax.swing.JEditorPane();
 
 			editor.setEditable(false);
-			editor.addHyperlinkListener(sv);
+			editor.addHyperlinkListener(this);
 			editor.setContentType("text/html");
 
 			final StringBuilder buf = new StringBuilder();
-			buf.append(sv.htmlHeader()).append("no stacktrace.").append(
+			buf.append(htmlHeader()).append("no stacktrace.").append(
 					"</font></body></html>");
 			editor.setText(buf.toString());
 			this.editorPane = editor;

@@ -11,9 +11,7 @@ public class BCIUtil implements Opcodes {
      * Each call uses a new generator instance, so the bytes are generated again every time.
      */
     public static byte[] getContainerClassData() {
-        final ContainerInstrumenter containerClassGenerator = new ContainerInstrumenter();
-        final byte[] bytes = containerClassGenerator.getClassData();
-        return bytes;
+        return new ContainerInstrumenter().getClassData();
     }
 
     public static byte[] getComponentClassData() {

@@ -66,10 +66,8 @@ public class BasicScriptEditorUI extends ScriptEditorUI implements PropertyChang
 		editor = (ScriptEditor) component;
 		editor.setToolTipText(com.renvanor.Messages.getString("BasicScriptEditorUI.2"));
 
-		final ScriptEditor editor = this.editor;
-		final ScriptEditor pane = editor;
-		pane.removeAll();
-		pane.setLayout(new BorderLayout());
+		editor.removeAll();
+		editor.setLayout(new BorderLayout());
 		JToolBar toolBar = new JToolBar();
 		toolBar.setFloatable(false);
 		// Created before the button and the key bindings below, which all share this one action
@@ -79,15 +77,15 @@ public class BasicScriptEditorUI extends ScriptEditorUI implements PropertyChang
 		JButton runButton = new JButton(runAction);
 		toolBar.add(runButton);
 		runButton.setFocusable(false);
-		pane.add(toolBar, BorderLayout.NORTH);
+		editor.add(toolBar, BorderLayout.NORTH);
 		ConsoleTextArea output = new ConsoleTextArea(this);
   	output.setBackground(Color.GRAY.brighter().brighter());
   	this.outputArea = output;
   	JSplitPane split = new JSplitPane(JSplitPane.VERTICAL_SPLIT, 
-  			new RTextScrollPane(pane.getTextArea()), 
+  			new RTextScrollPane(editor.getTextArea()), 
   			new JScrollPane(outputArea));
 		split.setDividerLocation(320);
-		pane.add(split);
+		editor.add(split);
 		// Keeps runAction's enabled state in step with the editor's "current" property;
 		// uninstallUI removes the listener under the same name.
 		editor.addPropertyChangeListener("current", this);
@@ -111,14 +109,12 @@ public class BasicScriptEditorUI extends ScriptEditorUI implements PropertyChang
   }
 
 	public void uninstallUI(final JComponent component) {
-		final ScriptEditor editor = this.editor;
 		editor.removePropertyChangeListener("current", this);
 		SwingUtilities.replaceUIInputMap(editor,
 				JComponent.WHEN_ANCESTOR_OF_FOCUSED_COMPONENT, null);
 		SwingUtilities.replaceUIActionMap(editor, null);
 		editor.removeAll();
-		final ScriptEditor pane = editor;
-		pane.getTextArea().setText(null);
+		editor.getTextArea().setText(null);
 	}
 
 	/**
@@ -142,7 +138,6 @@ public class BasicScriptEditorUI extends ScriptEditorUI implements PropertyChang
 	 * been evaluated.
 	 */
 	protected final void runScript() {
-		final ScriptEditor editor = this.editor;
 		final StringWriter errorBuffer = new StringWriter();
 		final SimpleScriptContext context = new SimpleScriptContext();
 		// The same bindings object is installed as global scope on every run, so values stored

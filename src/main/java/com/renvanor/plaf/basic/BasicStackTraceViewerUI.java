@@ -9,7 +9,6 @@ import java.awt.Color;
 import java.awt.Component;
 import java.awt.Cursor;
 import java.awt.Font;
-import java.awt.event.MouseListener;
 import java.awt.font.TextAttribute;
 import java.util.Map;
 
@@ -42,7 +41,6 @@ public abstract class BasicStackTraceViewerUI extends StackTraceViewerUI {
 		viewer = (com.renvanor.stacktrace.StackTraceViewer) component;
 		// Restyles the label the viewer already owns; it is fetched again below, not recreated.
 		styleLinkLabel();
-		final com.renvanor.stacktrace.StackTraceViewer viewer = this.viewer;
 		viewer.removeAll();
 		viewer.setLayout(new BorderLayout());
 		RSyntaxTextArea area = viewer.getSourceArea();
@@ -67,15 +65,12 @@ public abstract class BasicStackTraceViewerUI extends StackTraceViewerUI {
 		viewer.add(toolBar, BorderLayout.NORTH);
 		toolBar.setFloatable(false);
 		toolBar.addSeparator();
-		final BasicStackTraceViewerUI self = this;
-		ShowConsoleAction action = new ShowConsoleAction(self, com.renvanor.Messages.getString("BasicStackTraceViewerUI.1"));
-		this.viewAction = action;
+		this.viewAction = new ShowConsoleAction(this, com.renvanor.Messages.getString("BasicStackTraceViewerUI.1"));
 		toolBar.add(viewAction);
 		// Index 1 is the button for viewAction because index 0 is the separator added above;
 		// inserting items before it shifts this index.
 		toolBar.getComponent(1).setFocusable(false);
-		final MouseListener listener = mouseListener;
-		viewer.getLabel().addMouseListener(listener);
+		viewer.getLabel().addMouseListener(mouseListener);
 	}
 
 	/**
@@ -95,11 +90,9 @@ public abstract class BasicStackTraceViewerUI extends StackTraceViewerUI {
 	}
 
 	public void uninstallUI(JComponent component) {
-		final com.renvanor.stacktrace.StackTraceViewer viewer = this.viewer;
 		viewer.removeAll();
 		final JLabel label = viewer.getLabel();
-		final MouseListener listener = mouseListener;
-		label.removeMouseListener(listener);
+		label.removeMouseListener(mouseListener);
 		// Cleared last, after the label listener has been removed through it.
 		this.viewer = null;
 	}
