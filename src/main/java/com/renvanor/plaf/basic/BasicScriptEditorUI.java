@@ -190,7 +190,7 @@ public class BasicScriptEditorUI extends ScriptEditorUI implements PropertyChang
 		}
 
 		// Started only after the lock is released.
-		ScriptRunner task = new ScriptRunner(this);
+		ScriptSaver task = new ScriptSaver(this);
 		Thread thread = new Thread(task);
 		thread.start();
 	}

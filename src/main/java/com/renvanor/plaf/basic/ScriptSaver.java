@@ -1,10 +1,10 @@
 package com.renvanor.plaf.basic;
 
-final class ScriptRunner implements Runnable {
+final class ScriptSaver implements Runnable {
 
     private BasicScriptEditorUI ui;
     
-    ScriptRunner(BasicScriptEditorUI ui) {
+    ScriptSaver(BasicScriptEditorUI ui) {
         this.ui = ui;
     }
     
