@@ -33,9 +33,8 @@ abstract public class SimpleDialog<V> extends JDialog {
 
 	// Runs from the constructor, before subclass fields are initialised.
 	protected void init() {
-		JButton button = new JButton(com.renvanor.Messages.getString("JSimpleDialog.0"));
-		button.setMnemonic('C');
-		closeButton = button;
+		closeButton = new JButton(com.renvanor.Messages.getString("JSimpleDialog.0"));
+		closeButton.setMnemonic('C');
 
 		setModal(true);
 		setResizable(false);

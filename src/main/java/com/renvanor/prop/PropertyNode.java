@@ -171,7 +171,7 @@ public final class PropertyNode {
                         if (c == null || c == Object.class) break;
                         Field[] fields = c.getDeclaredFields();
                         // 获取字段节点
-                        List<PropertyNode> l1 = new ArrayList<PropertyNode>();
+                        List<PropertyNode> fieldNodes = new ArrayList<PropertyNode>();
                         for (Field f : fields) {
                             try {
                                 // Private fields need setAccessible. A field that fails to read is
@@ -180,7 +180,7 @@ public final class PropertyNode {
                                 String n = f.getName();
                                 Object v = f.get(value);
                                 PropertyNode fnode = new PropertyNode(n, f.getType(), v, value);
-                                l1.add(fnode);
+                                fieldNodes.add(fnode);
                                 // field is set only on child nodes, so only they can report as
                                 // editable.
                                 fnode.field = f;
@@ -189,9 +189,9 @@ public final class PropertyNode {
                             }
                         }
                         // 根据命名规则排序
-                        Collections.sort(l1, new NameComparator(this));
+                        Collections.sort(fieldNodes, new NameComparator(this));
                         
-                        children.add(new ClassGroup(c, l1));
+                        children.add(new ClassGroup(c, fieldNodes));
                         c = c.getSuperclass();
                     }
                 }

@@ -98,8 +98,7 @@ public final class PropertyTable extends JXTreeTable implements TreeWillExpandLi
                 }
             }
         }
-        tempRenderer = super.getCellRenderer(row, col);
-        return tempRenderer;
+        return super.getCellRenderer(row, col);
     }
 
     @Override

@@ -21,18 +21,18 @@ final class SetPropertyTask implements Runnable {
         Object oldValue = node.getValue();
         try {
             // 生成setter的字段名称：大驼峰
-            String n = node.getName();
+            String fieldName = node.getName();
             // The setter name is built by upper-casing the first letter, e.g. field text gives
             // setText. An empty name throws here and is logged.
-            String n1 = String.format("set%s%s", 
-                    n.substring(0, 1).toUpperCase(), 
-                    n.substring(1));
+            String setterName = String.format("set%s%s", 
+                    fieldName.substring(0, 1).toUpperCase(), 
+                    fieldName.substring(1));
             
             // 拥有setter方法
             try {
                 // getMethod finds only public methods, including inherited ones, whose parameter
                 // type matches the declared field type exactly.
-                Method setter = node.getOwner().getClass().getMethod(n1, node.getType());
+                Method setter = node.getOwner().getClass().getMethod(setterName, node.getType());
                 setter.setAccessible(true);
                 // 调用setter方法
                 setter.invoke(node.getOwner(), newValue);
@@ -53,7 +53,7 @@ final class SetPropertyTask implements Runnable {
                     propertyChanged.setAccessible(true);
                     propertyChanged.invoke(
                             node.getOwner(), 
-                            n, 
+                            fieldName, 
                             oldValue, 
                             newValue);
                 }

@@ -21,8 +21,8 @@ final class ExpressionEvalTask implements Runnable {
      */
     private int counter[];
     
-    ExpressionEvalTask(BasicExpressionViewerUI ui, Class clazz, Expression expr, ScriptContext context, int[] counter) {
-        this.lock = clazz;
+    ExpressionEvalTask(BasicExpressionViewerUI ui, Class lock, Expression expr, ScriptContext context, int[] counter) {
+        this.lock = lock;
         this.expression = expr;
         this.context    = context;
         this.counter    = counter;
