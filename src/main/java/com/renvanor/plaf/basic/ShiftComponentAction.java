@@ -21,7 +21,7 @@ public final class ShiftComponentAction extends KeyStrokeAction {
         super();
         this.ui = ui;
         setKeyStroke(keyStroke);
-        this.horizontal  = horizontal;
+        this.horizontal = horizontal;
         this.vertical = vertical;
     }
     
