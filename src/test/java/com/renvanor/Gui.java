@@ -52,8 +52,10 @@ public final class Gui {
                 frame.setSize(300, 200);
                 frame.setVisible(true);
             });
-            // and the test window's thread has done showing it (paint, focus) before the inspector takes the focus
+            // and the test window's thread has done showing it (paint, focus) before the inspector takes the focus:
+            // its focus arrives from the X server after the window shows, sometimes after its thread is idle
             SwingUtilities.invokeAndWait(() -> { });
+            waitFor(frame::isFocused);
         }
         RenvaNor inspector = RenvaNor.getInstance();
         on(inspector, () -> {
